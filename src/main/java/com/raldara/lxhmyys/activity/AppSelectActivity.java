@@ -1,0 +1,198 @@
+package com.raldara.lxhmyys.activity;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.leon.base.base.BaseActivity;
+import com.leon.base.model.AppLock;
+import com.leon.base.utils.DBUtils;
+import com.leon.base.utils.GsonUtil;
+import com.leon.base.utils.ThreadPoolUtils;
+import com.raldara.lxhmyys.App;
+import com.raldara.lxhmyys.R;
+import com.raldara.lxhmyys.adapter.AppSelectAdapter;
+import com.raldara.lxhmyys.event.AppSelectIconEvent;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists installed non-system apps in a three-column grid and returns the chosen package names as
+ * JSON with result code 2479.
+ */
+public class AppSelectActivity extends BaseActivity {
+
+    @BindView(R.id.search_et)
+    EditText search_et;
+    @BindView(R.id.recycler_view)
+    RecyclerView recycler_view;
+    private AppSelectAdapter adapter;
+    private List<AppLock> list = new ArrayList<>();
+    private MyHandler myHandler = new MyHandler(this);
+    private List<AppLock> searchList = new ArrayList<>();
+    private List<String> selected_list;
+
+    @Override
+    protected int getViewId() {
+        return R.layout.activity_app_select;
+    }
+
+    @Override
+    protected void initViews() {
+        App.app.addActivity(this);
+        ButterKnife.bind(this);
+        // selected_list stays null when the extra is missing or empty.
+        String stringExtra = getIntent().getStringExtra("selected_list");
+        if (!TextUtils.isEmpty(stringExtra)) {
+            selected_list = GsonUtil.stringToListObject(stringExtra, String.class);
+        }
+        search_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Only the search action is handled. Returning false lets the editor's default
+                // handling run as well. An empty trimmed query restores the full list.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    String key = search_et.getText().toString().trim();
+                    if (!TextUtils.isEmpty(key)) {
+                        appSearch(key);
+                    } else {
+                        adapter.setList(list);
+                    }
+                }
+                return false;
+            }
+        });
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        recycler_view.setLayoutManager(gridLayoutManager);
+        adapter = new AppSelectAdapter(this);
+        recycler_view.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every resume, so the grid picks up installs, removals and lock changes made
+        // while away.
+        appList();
+    }
+
+    private void appList() {
+        // Package scanning, label and icon loading and database lookups run off the main thread.
+        // The result is handed back through myHandler message 1.
+        ThreadPoolUtils.getInstance().getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                PackageManager pm = getPackageManager();
+                List<ApplicationInfo> applicationInfos = pm.getInstalledApplications(0);
+                if (applicationInfos != null) {
+                    // list is cleared only when the package query returns non-null; otherwise the
+                    // previous contents are shown again.
+                    list.clear();
+                    for (ApplicationInfo ai : applicationInfos) {
+                        boolean result = isSysApp(ai);
+                        if (!result) {
+                            String name = ai.loadLabel(pm).toString();
+                            String pkg_name = ai.packageName;
+                            // Leaves this app itself out of the list.
+                            if (!pkg_name.equals(getPackageName())) {
+                                Drawable icon = ai.loadIcon(App.app.getPackageManager());
+                                AppLock appLock = new AppLock(name, pkg_name);
+                                appLock.setIcon(icon);
+                                // Apps that already have a lock record start out selected.
+                                boolean hasAppLock = DBUtils.getInstance().isHasAppLock(appLock);
+                                appLock.setSelected(hasAppLock);
+                                list.add(appLock);
+                            }
+                        }
+                    }
+                }
+                // Sent even when no list was built, so the adapter always refreshes.
+                myHandler.obtainMessage(1).sendToTarget();
+            }
+        });
+    }
+
+    private boolean isSysApp(ApplicationInfo info) {
+        // FLAG_SYSTEM is bit 0, so the masked value is either 0 or 1.
+        return (info.flags & ApplicationInfo.FLAG_SYSTEM) == 1;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void appSelectIconEvent(AppSelectIconEvent event) {
+
+    }
+
+    /**
+     * Case-sensitive substring match on the label. searchList is reused, so it is rebuilt on each
+     * call.
+     */
+    private void appSearch(String key) {
+        searchList.clear();
+        for (AppLock appLock : list) {
+            if (appLock.getName().contains(key)) {
+                searchList.add(appLock);
+            }
+        }
+        adapter.setList(searchList);
+    }
+
+    @OnClick(R.id.confirm_btn)
+    public void confirmClick() {
+        List<String> selectedList = adapter.getSelectedList();
+        Intent intent = new Intent();
+        // The extra is null when the adapter returns no list.
+        intent.putExtra("app_selected_list", selectedList != null ? GsonUtil.objectToString(selectedList) : null);
+        setResult(2479, intent);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        App.app.removeActivity(this);
+    }
+
+    /**
+     * Static, and holds the activity weakly, so queued messages do not keep a closed activity
+     * alive.
+     */
+    private static class MyHandler extends Handler {
+
+        WeakReference<AppSelectActivity> weakReference;
+
+        public MyHandler(AppSelectActivity activity) {
+            weakReference = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            AppSelectActivity activity = weakReference.get();
+            int what = msg.what;
+            // Message 1 means the background scan has finished.
+            if (what == 1) {
+                activity.adapter.setList(activity.list);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.raldara.lxhmyys.event;
+
+public class HomeAtyBackEvent {
+}

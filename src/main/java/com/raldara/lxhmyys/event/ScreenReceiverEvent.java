@@ -1,0 +1,3 @@
+package com.raldara.lxhmyys.event;
+
+public class ScreenReceiverEvent {}
