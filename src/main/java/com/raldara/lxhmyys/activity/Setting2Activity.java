@@ -257,7 +257,7 @@ public class Setting2Activity extends BaseActivity {
         recommendStatus();
     }
 
-    @OnClick(R.id.xiezai_layout)
+    @OnClick(R.id.xiezai_iv)
     public void xiezaiClick() {
         // The switch is flipped before the admin request. If the user declines, onResume resets it
         // from isAdminActive().
@@ -282,7 +282,7 @@ public class Setting2Activity extends BaseActivity {
         xiezai_iv.setImageDrawable(getResources().getDrawable(AppSPUtils.getInstance().getXieZaiSwitch() ? R.mipmap.icon_switch_open : R.mipmap.icon_switch_close));
     }
 
-    @OnClick(R.id.zhiwen_layout)
+    @OnClick(R.id.zhiwen_iv)
     public void zhiwenClick() {
         // Turning fingerprint on goes through FingetprintActivity; only turning it off is done
         // here. onResume redraws the icon on return.
@@ -298,7 +298,7 @@ public class Setting2Activity extends BaseActivity {
         zhiwen_iv.setImageDrawable(getResources().getDrawable(AppSPUtils.getInstance().getZhiWenSwitch() ? R.mipmap.icon_switch_open : R.mipmap.icon_switch_close));
     }
 
-    @OnClick(R.id.mianbu_layout)
+    @OnClick(R.id.mianbu_iv)
     public void mianBuClick() {
         // Turning face unlock on needs the camera permission first. When it is missing, the
         // explanation and the yes/no dialog are shown, and the request is only made from that
@@ -353,7 +353,7 @@ public class Setting2Activity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.hide_path_layout)
+    @OnClick(R.id.hide_path_iv)
     public void hidePathClick() {
         AppSPUtils.getInstance().setHidePathSwitch(!AppSPUtils.getInstance().getHidePathSwitch());
         hidePathStatus();
@@ -363,7 +363,7 @@ public class Setting2Activity extends BaseActivity {
         hide_path_iv.setImageDrawable(getResources().getDrawable(AppSPUtils.getInstance().getHidePathSwitch() ? R.mipmap.icon_switch_open : R.mipmap.icon_switch_close));
     }
 
-    @OnClick(R.id.vibrator_layout)
+    @OnClick(R.id.vibrator_iv)
     public void vibratorClick() {
         AppSPUtils.getInstance().setVibratorSwitch(!AppSPUtils.getInstance().getVibratorSwitch());
         vibratorStatus();
@@ -378,7 +378,7 @@ public class Setting2Activity extends BaseActivity {
         startActivity(IconChangeActivity.class);
     }
 
-    @OnClick(R.id.lock_new_layout)
+    @OnClick(R.id.lock_new_iv)
     public void lockNewClick() {
         AppSPUtils.getInstance().setLockNewSwitch(!AppSPUtils.getInstance().getLockNewSwitch());
         lockNewStatus();
@@ -388,7 +388,7 @@ public class Setting2Activity extends BaseActivity {
         lock_new_iv.setImageDrawable(getResources().getDrawable(AppSPUtils.getInstance().getLockNewSwitch() ? R.mipmap.icon_switch_open : R.mipmap.icon_switch_close));
     }
 
-    @OnClick(R.id.notify_layout)
+    @OnClick(R.id.notify_iv)
     public void notifyClick() {
         // Both branches end at this app's details screen in system settings; while notifications
         // are off, the user is asked first.
@@ -410,7 +410,7 @@ public class Setting2Activity extends BaseActivity {
         notify_iv.setImageDrawable(getResources().getDrawable(AppSPUtils.getInstance().getNotifySwitch() ? R.mipmap.icon_switch_open : R.mipmap.icon_switch_close));
     }
 
-    @OnClick(R.id.power_layout)
+    @OnClick(R.id.power_iv)
     public void powerClick() {
         // After the flip, an on state shows the dialog without redrawing the icon. Confirming
         // opens accessibility settings, and the next onResume overwrites the switch with whether
@@ -431,7 +431,7 @@ public class Setting2Activity extends BaseActivity {
         power_iv.setImageDrawable(getResources().getDrawable(AppSPUtils.getInstance().getPowerSwitch() ? R.mipmap.icon_switch_open : R.mipmap.icon_switch_close));
     }
 
-    @OnClick(R.id.recommend_layout)
+    @OnClick(R.id.recommend_iv)
     public void recommendClick() {
         AppSPUtils.getInstance().setRecommendSwitch(!AppSPUtils.getInstance().getRecommendSwitch());
         recommendStatus();
@@ -446,7 +446,7 @@ public class Setting2Activity extends BaseActivity {
         HttpUtils.getInstance().sysPdf(this);
     }
 
-    @OnClick(R.id.password_layout)
+    @OnClick(R.id.edit_pwd_layout)
     public void editPwdClick() {
         startActivity(EditPwdActivity.class);
     }
@@ -466,7 +466,7 @@ public class Setting2Activity extends BaseActivity {
         startActivity(PasswordModelActivity.class);
     }
 
-    @OnClick(R.id.back_layout)
+    @OnClick(R.id.back_iv)
     public void backClick() {
         finish();
     }

@@ -79,7 +79,7 @@ public class SplashActivity extends BaseSplashActivity {
         int model = PasswordUtils.getInstance().getPasswordModel();
         // With no password mode set, the user is sent to create a digit password first.
         if (model == PasswordUtils.MODEL_NONE) {
-            startActivity(AddPwdDigitActivity.class);
+            startActivity(EditPwdDigitActivity.class);
         } else {
             startActivity(MainActivity.class);
         }

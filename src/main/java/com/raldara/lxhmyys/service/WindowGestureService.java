@@ -116,9 +116,8 @@ public class WindowGestureService extends Service {
 
             @Override
             public void onComplete(String password) {
-                // The drawn pattern string is compared with the same stored value the digit lock
-                // checks.
-                if(password.equals(PasswordUtils.getInstance().getDigitPassword())){
+                // The drawn pattern string is compared with the stored gesture password.
+                if(password.equals(PasswordUtils.getInstance().getGesturePassword())){
                     SPUtils.getInstance(getApplicationContext()).setCheckAppLock(true);
                     SPUtils.getInstance(getApplicationContext()).setLastDateTime(new Date().getTime());
                     if (windowView!= null && windowManager != null && windowView.isAttachedToWindow()) {

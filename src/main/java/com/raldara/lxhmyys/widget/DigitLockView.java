@@ -126,7 +126,7 @@ public class DigitLockView extends LinearLayout {
     public void pwd9Click() {
         digit("9");
     }
-    @OnClick(R.id.pwd_remove_tv)
+    @OnClick(R.id.pwd_remove_layout)
     public void removeClick() {
         remove();
     }

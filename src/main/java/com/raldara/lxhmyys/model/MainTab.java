@@ -1,0 +1,22 @@
+package com.raldara.lxhmyys.model;
+
+public class MainTab {
+    private String name;
+    private boolean selected;
+    public MainTab(String name, boolean selected) {
+        this.name = name;
+        this.selected = selected;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the maker's base library (com.leon.base).
+package com.leon.base.listener;
+
+public interface OnFingerFaceNotifyListener {
+    void onFingerFaceCheck();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's base library (com.leon.base).
+package com.leon.base.listener;
+
+public interface OnYesNoListener {
+    void onConfirm();
+
+    void onCancel();
+}
