@@ -19,7 +19,7 @@ for aar in "$t"/aars/*.aar "$t"/test-aars/*.aar; do
   out=$t/classes
   case "$aar" in "$t"/test-aars/*) out=$t/test-classes ;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -d "$out" -x 'META-INF/*'; fi
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$out" && rm -rf "$out/META-INF"; fi
   done
   if [ "$out" = "$t/classes" ] && [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then
     res+=(-S "$d/res")
