@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.leon.base.server.StandInServer;
 
@@ -33,10 +30,10 @@ public class Start {
         launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         Activity activity = Robolectric.buildActivity(classOf(info), launcher).setup().get();
         System.out.println(RuntimeEnvironment.getApplication().getClass().getName() + " started " + activity.getClass().getSimpleName() + ", showing:");
-        print(activity.getWindow().getDecorView());
+        System.out.println("  " + JobTestSupport.texts(activity.getWindow().getDecorView()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            print(dialog.getWindow().getDecorView());
+            System.out.println("  " + JobTestSupport.texts(dialog.getWindow().getDecorView()));
         }
         StandInServer.stop();
     }
@@ -47,20 +44,6 @@ public class Start {
             return (Class<? extends Activity>) Class.forName(info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : info.activityInfo.name);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
         }
     }
 }
