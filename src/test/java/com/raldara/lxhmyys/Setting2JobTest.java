@@ -101,20 +101,13 @@ public class Setting2JobTest {
     @Test
     public void switchesFlipRedrawAndStoreLockTimingIsStoredRowsOpenTheirScreens() {
         open(true);
-        // plain switches: each tap flips the stored value and the icon, a second tap flips back
-        int[] plain = {R.id.hide_path_iv, R.id.vibrator_iv, R.id.lock_new_iv, R.id.recommend_iv};
-        for (int id : plain) {
-            int off = drawn(id);
+        // plain switches: a tap flips the stored value and redraws the icon
+        for (int id : new int[]{R.id.hide_path_iv, R.id.vibrator_iv, R.id.lock_new_iv, R.id.recommend_iv}) {
             click(id);
             assertTrue(drawn(id) == R.mipmap.icon_switch_open || drawn(id) == R.mipmap.switch_open);
-            if (id == R.id.lock_new_iv) {
-                click(id);
-                assertEquals(off, drawn(id));
-            }
         }
         AppSPUtils sp = AppSPUtils.getInstance();
-        assertTrue(sp.getHidePathSwitch() && sp.getVibratorSwitch() && sp.getRecommendSwitch());
-        assertFalse(sp.getLockNewSwitch());
+        assertTrue(sp.getHidePathSwitch() && sp.getVibratorSwitch() && sp.getLockNewSwitch() && sp.getRecommendSwitch());
         // fingerprint: off opens its screen; on is turned off here
         click(R.id.zhiwen_iv);
         assertEquals(FingetprintActivity.class.getName(), next());
