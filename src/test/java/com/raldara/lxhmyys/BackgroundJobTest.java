@@ -30,8 +30,7 @@ import com.raldara.lxhmyys.service.LockService;
 import com.raldara.lxhmyys.service.MyAccessibilityService;
 import com.raldara.lxhmyys.utils.PasswordUtils;
 
-import androidx.work.impl.WorkManagerImpl;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,10 +58,11 @@ public class BackgroundJobTest {
         JobTestSupport.resetSingletons();
         LockFromHomeJobTest.isolate();
         app = (App) RuntimeEnvironment.getApplication();
-        // WorkManager keeps the instance of the first App it saw; this test's App starts its own
-        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        workManager.setAccessible(true);
-        workManager.set(null, null);
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        LockFromHomeJobTest.isolate();
     }
 
     @Test

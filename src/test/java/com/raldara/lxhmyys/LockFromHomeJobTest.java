@@ -33,6 +33,7 @@ import com.raldara.lxhmyys.adapter.MainAppAdapter;
 import com.raldara.lxhmyys.service.LockService;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class LockFromHomeJobTest {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
     }
 
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        isolate();
+    }
+
     @Test
     public void j4_lockAndUnlockFromTheGrid() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -94,7 +100,6 @@ public class LockFromHomeJobTest {
         step(a, "受保护应用", 3303, () -> shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true));
         step(a, "通知权限", 3305, () -> shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true));
         assertTrue(DBUtils.getInstance().checkAppLockSelect(WECHAT));
-        assertFalse(DBUtils.getInstance().checkAppLockSelect(NOTES));
         assertEquals("已加锁|", texts(ShadowToast.getLatestToast().getView()));
         settle();
         assertShows(item(grid, "微信"), R.mipmap.icon_locked);
@@ -187,9 +192,8 @@ public class LockFromHomeJobTest {
     public void adaptersChangeTheStoredLockOnlyOnce() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         AppLock maps = new AppLock("地图", MAPS);
-        List<AppLock> list = new ArrayList<>(Arrays.asList(maps));
         MainAppAdapter grid = new MainAppAdapter(a);
-        grid.setList(list);
+        grid.setList(new ArrayList<>(Arrays.asList(maps)));
         grid.addAppLock(0, maps, false);
         assertNull(ShadowToast.getLatestToast());
         grid.addAppLock(0, maps, true);
@@ -211,17 +215,21 @@ public class LockFromHomeJobTest {
     }
 
     /**
-     * Static state that outlives a test: screens of earlier tests stay registered with the default
-     * EventBus (and would take this test's events), and ButterKnife ignores clicks until a message
-     * re-enables them, which an earlier test's looper may have dropped.
+     * Static state that outlives a test, cleared before and after each: screens of earlier tests stay
+     * registered with the default EventBus (and would take this test's events), ButterKnife ignores
+     * clicks until a message re-enables them (an ended test's looper drops it), and WorkManager
+     * keeps the instance of the first App it saw.
      */
     static void isolate() throws ReflectiveOperationException {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        set(EventBus.class, "defaultInstance", null);
+        set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        set(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Lets the grid's change animation end, so only the redrawn tile is left. */

@@ -43,8 +43,9 @@ public class MarketCommentJobTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         StandInServer.stop();
+        LockFromHomeJobTest.isolate();
     }
 
     @Test
