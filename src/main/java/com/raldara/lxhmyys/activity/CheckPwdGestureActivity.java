@@ -149,6 +149,7 @@ public class CheckPwdGestureActivity extends BaseActivity {
     public void unLockFingerprintEvent(UnLockFingerprintEvent unLockFingerprintEvent) {
         Log.d("check_pwd_digit", "指纹解锁是否成功 " + unLockFingerprintEvent.isSuccess());
         if (unLockFingerprintEvent.isSuccess()) {
+            stopTask();
             finish();
             App.app.finishAllActivities();
             startOneActivity();
