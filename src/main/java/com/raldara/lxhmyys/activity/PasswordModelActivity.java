@@ -53,14 +53,14 @@ public class PasswordModelActivity extends BaseActivity {
     }
 
     /**
-     * The mode is saved only when a gesture password already exists. Otherwise the editor activity
+     * The mode is saved only when its password already exists. Otherwise the editor activity
      * opens and the stored mode stays as it was. With 0 nothing happens, and the screen finishes
      * in every case.
      */
     @OnClick(R.id.confirm_tv)
     public void confirmClick() {
         if (password_model == 1) {
-            if (TextUtils.isEmpty(PasswordUtils.getInstance().getGesturePassword())) {
+            if (TextUtils.isEmpty(PasswordUtils.getInstance().getDigitPassword())) {
                 startActivity(EditPwdDigitActivity.class);
             }else{
                 PasswordUtils.getInstance().setPasswordModel(password_model);
