@@ -47,6 +47,7 @@ public class CheckScreenJobTest {
     @Before
     public void setUp() {
         JobTestSupport.resetSingletons();
+        LockInput.enableClicks();
         PasswordUtils.getInstance().setDigitPassword("2580");
         PasswordUtils.getInstance().setGesturePassword("0125");
         home = open(HomeActivity.class, new Intent(app, HomeActivity.class));
@@ -68,7 +69,7 @@ public class CheckScreenJobTest {
         LockInput.tap(keys, "1111");
         assertEquals(R.drawable.shape_oval_solid_red_big, LockInput.keyLook(keys, '1'));
         assertFalse(digit.isFinishing());
-        JobTestSupport.waitFor(() -> LockInput.keyLook(keys, '1') == R.drawable.shape_oval_solid_white);
+        JobTestSupport.waitFor(() -> LockInput.cleared(keys));
         LockInput.tap(keys, "2580");
         assertTrue(digit.isFinishing());
         assertTrue(shadowOf(digit).isTaskMovedToBack());
@@ -102,7 +103,6 @@ public class CheckScreenJobTest {
         assertNull(LockInput.started(CheckPwdGestureActivity.class));
 
         CheckPwdDigitActivity digit = open(CheckPwdDigitActivity.class, broadcast("digit", "com.example.album"));
-        LockInput.started(Activity.class);
         // The idle countdown ticks once a second on its timer; thirty ticks are run here.
         TimerTask tick = (TimerTask) field(digit, "task1");
         for (int i = 0; i < 30; i++) {

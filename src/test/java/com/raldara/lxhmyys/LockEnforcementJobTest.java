@@ -49,6 +49,7 @@ public class LockEnforcementJobTest {
     @Before
     public void setUp() {
         JobTestSupport.resetSingletons();
+        LockInput.enableClicks();
     }
 
     @After

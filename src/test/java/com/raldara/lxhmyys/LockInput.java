@@ -9,6 +9,10 @@ import android.view.View;
 
 import com.wangnan.library.GestureLockView;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 
 /** What a user does on the lock screens of tests C: digits on DigitLockView, a pattern on GestureLockView. */
@@ -17,6 +21,20 @@ final class LockInput {
             R.id.pwd_5_tv, R.id.pwd_6_tv, R.id.pwd_7_tv, R.id.pwd_8_tv, R.id.pwd_9_tv};
 
     private LockInput() {
+    }
+
+    /**
+     * ButterKnife takes a click only after its re-enable runnable ran on the main looper; a test
+     * that ended right after a click leaves that runnable dropped, so clicks are re-enabled here.
+     */
+    static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static View key(View root, char digit) {
@@ -34,6 +52,16 @@ final class LockInput {
     /** The drawable resource a key shows as its background. */
     static int keyLook(View root, char digit) {
         return shadowOf(key(root, digit).getBackground()).getCreatedFromResId();
+    }
+
+    /** Whether the keypad under root is cleared (after an error it clears itself on a pool thread). */
+    static boolean cleared(View root) {
+        for (char c = '0'; c <= '9'; c++) {
+            if (keyLook(root, c) != R.drawable.shape_oval_solid_white) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Draws the pattern (point indices 0..8, row by row) with one finger over the laid-out view. */
