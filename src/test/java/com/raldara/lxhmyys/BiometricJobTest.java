@@ -1,0 +1,169 @@
+package com.raldara.lxhmyys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.biometrics.BiometricManager;
+
+import com.raldara.lxhmyys.activity.CheckPwdDigitActivity;
+import com.raldara.lxhmyys.activity.FaceLockActivity;
+import com.raldara.lxhmyys.activity.FingetprintActivity;
+import com.raldara.lxhmyys.activity.Setting2Activity;
+import com.raldara.lxhmyys.activity.UnlockFingerprintFaceActivity;
+import com.raldara.lxhmyys.face.FaceRegisterActivity;
+import com.raldara.lxhmyys.utils.AppSPUtils;
+import com.raldara.lxhmyys.utils.PasswordUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J9 fingerprint and J10 face: from Setting2Activity's switches and from the lock screens. */
+@RunWith(RobolectricTestRunner.class)
+public class BiometricJobTest {
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private Setting2Activity settings;
+
+    @Before
+    public void setUp() {
+        JobTestSupport.resetSingletons();
+        LockInput.enableClicks();
+        PasswordUtils.getInstance().setPasswordModel(PasswordUtils.MODEL_DIGIT);
+        PasswordUtils.getInstance().setDigitPassword("2580");
+        settings = open(Setting2Activity.class, null);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty("camera.frame.path");
+    }
+
+    @Test
+    public void fingerprintTurnsTheSwitchOnAndUnlocks() {
+        settings.findViewById(R.id.zhiwen_iv).performClick();
+        Activity finger = started(FingetprintActivity.class);
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        JobTestSupport.idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        JobTestSupport.idle();
+        assertTrue(ShadowToast.showedToast("指纹验证通过！"));
+        finger.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(AppSPUtils.getInstance().getZhiWenSwitch());
+
+        // With the switch on, the lock screen asks for the finger; a passed check unlocks it.
+        Activity check = open(CheckPwdDigitActivity.class, new Intent(app, CheckPwdDigitActivity.class));
+        Activity unlock = started(UnlockFingerprintFaceActivity.class);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        JobTestSupport.idle();
+        assertTrue(unlock.isFinishing());
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void withoutFingerprintHardwareTheUnlockScreenCloses() {
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Activity unlock = open(UnlockFingerprintFaceActivity.class, new Intent(app, UnlockFingerprintFaceActivity.class));
+        assertTrue(ShadowToast.showedToast("当前设备不支持指纹解锁功能"));
+        assertTrue(unlock.isFinishing());
+    }
+
+    @Test
+    public void registeredFaceUnlocksOnlyASimilarFace() throws Exception {
+        camera(face(0));
+        settings.findViewById(R.id.mianbu_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(settings).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        settings.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Activity register = started(FaceRegisterActivity.class);
+        JobTestSupport.waitFor(() -> AppSPUtils.getInstance().getMianBuSwitch());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowToast.showedToast("面部数据已录入"));
+        assertTrue(register.isFinishing());
+
+        camera(face(12));
+        assertEquals("脸部验证成功", faceCheck());
+        camera(face(255));
+        assertEquals("脸部验证失败", faceCheck());
+    }
+
+    /** UnlockFingerprintFaceActivity -> FaceLockActivity; returns the toast its check shows. */
+    private String faceCheck() {
+        Activity unlock = open(UnlockFingerprintFaceActivity.class, new Intent(app, UnlockFingerprintFaceActivity.class));
+        unlock.findViewById(R.id.unlock_face_tv).performClick();
+        Activity face = started(FaceLockActivity.class);
+        JobTestSupport.waitFor(face::isFinishing);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A frame with a face: dark features on a light ground; shift moves every colour (255 inverts). */
+    private static Bitmap face(int shift) {
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 60; x++) {
+            for (int y = 0; y < 60; y++) {
+                int v = (x - 30) * (x - 30) + (y - 30) * (y - 30) < 400 && y < 30 ? 40 : 220 - y;
+                v = shift == 255 ? 255 - v : Math.min(255, v + shift);
+                bitmap.setPixel(x, y, Color.rgb(v, v, v));
+            }
+        }
+        return bitmap;
+    }
+
+    /** Points the stand-in camera at a PNG of frame. */
+    private void camera(Bitmap frame) throws Exception {
+        File file = folder.newFile();
+        try (OutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("camera.frame.path", file.getPath());
+    }
+
+    /** Opens the screen of type that the app started last. */
+    private <T extends Activity> T started(Class<T> type) {
+        Intent intent = LockInput.started(type);
+        assertNotNull(type.getSimpleName() + " started", intent);
+        return open(type, intent);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+}
