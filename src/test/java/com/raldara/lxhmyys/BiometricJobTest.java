@@ -1,18 +1,17 @@
 package com.raldara.lxhmyys;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.biometrics.BiometricManager;
+import android.os.Looper;
 
 import com.raldara.lxhmyys.activity.CheckPwdDigitActivity;
 import com.raldara.lxhmyys.activity.FaceLockActivity;
@@ -21,20 +20,14 @@ import com.raldara.lxhmyys.activity.Setting2Activity;
 import com.raldara.lxhmyys.activity.UnlockFingerprintFaceActivity;
 import com.raldara.lxhmyys.face.FaceRegisterActivity;
 import com.raldara.lxhmyys.utils.AppSPUtils;
-import com.raldara.lxhmyys.utils.PasswordUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,32 +37,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J9 fingerprint and J10 face: from Setting2Activity's switches and from the lock screens. */
-@RunWith(RobolectricTestRunner.class)
-public class BiometricJobTest {
+public class BiometricJobTest extends LockTestBase {
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Setting2Activity settings;
 
     @Before
     public void setUp() {
-        JobTestSupport.resetSingletons();
-        LockInput.enableClicks();
-        PasswordUtils.getInstance().setPasswordModel(PasswordUtils.MODEL_DIGIT);
-        PasswordUtils.getInstance().setDigitPassword("2580");
         settings = open(Setting2Activity.class, null);
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
         System.clearProperty("camera.frame.path");
     }
 
@@ -113,7 +94,7 @@ public class BiometricJobTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Activity register = started(FaceRegisterActivity.class);
         JobTestSupport.waitFor(() -> AppSPUtils.getInstance().getMianBuSwitch());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShadowToast.showedToast("面部数据已录入"));
         assertTrue(register.isFinishing());
 
@@ -132,13 +113,12 @@ public class BiometricJobTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A frame with a face: dark features on a light ground; shift moves every colour (255 inverts). */
+    /** A frame with a face (not one flat colour): a grey ramp, lightened by shift; 255 inverts it. */
     private static Bitmap face(int shift) {
         Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 60; x++) {
+            int v = shift == 255 ? 255 - 3 * x : 3 * x + shift;
             for (int y = 0; y < 60; y++) {
-                int v = (x - 30) * (x - 30) + (y - 30) * (y - 30) < 400 && y < 30 ? 40 : 220 - y;
-                v = shift == 255 ? 255 - v : Math.min(255, v + shift);
                 bitmap.setPixel(x, y, Color.rgb(v, v, v));
             }
         }
@@ -152,18 +132,5 @@ public class BiometricJobTest {
             frame.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("camera.frame.path", file.getPath());
-    }
-
-    /** Opens the screen of type that the app started last. */
-    private <T extends Activity> T started(Class<T> type) {
-        Intent intent = LockInput.started(type);
-        assertNotNull(type.getSimpleName() + " started", intent);
-        return open(type, intent);
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 }

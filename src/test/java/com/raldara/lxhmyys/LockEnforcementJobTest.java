@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Service;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
@@ -25,15 +24,10 @@ import com.raldara.lxhmyys.service.LockService;
 import com.raldara.lxhmyys.service.WindowDigitService;
 import com.raldara.lxhmyys.service.WindowGestureService;
 import com.raldara.lxhmyys.utils.PasswordUtils;
-import com.wangnan.library.GestureLockView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -41,19 +35,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.List;
 
 /** J5: LockService covers a locked app that comes to the front with the password overlay. */
-@RunWith(RobolectricTestRunner.class)
-public class LockEnforcementJobTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+public class LockEnforcementJobTest extends LockTestBase {
     private ServiceController<LockService> lock;
 
-    @Before
-    public void setUp() {
-        JobTestSupport.resetSingletons();
-        LockInput.enableClicks();
-    }
-
     @After
-    public void tearDown() {
+    public void stopLockService() {
         if (lock != null) {
             lock.destroy();
         }
@@ -65,14 +51,11 @@ public class LockEnforcementJobTest {
         launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = "com.example.launcher";
         launcher.activityInfo.name = "com.example.launcher.Home";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), launcher);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), launcher);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         DBUtils.getInstance().addLockApp(new AppLock("Chat", "com.example.chat"));
         DBUtils.getInstance().addLockApp(new AppLock("Album", "com.example.album"));
-        PasswordUtils.getInstance().setPasswordModel(PasswordUtils.MODEL_DIGIT);
-        PasswordUtils.getInstance().setDigitPassword("2580");
         PasswordUtils.getInstance().setGesturePassword("0125");
 
         // Once the foreground service is allowed, App starts LockService.
@@ -88,19 +71,19 @@ public class LockEnforcementJobTest {
         assertNull("an unlocked app is not covered", shadowOf(app).peekNextStartedService());
         front("com.example.album");
         View digit = cover(WindowDigitService.class);
-        LockInput.tap(digit, "1111");
-        assertEquals(R.drawable.shape_oval_solid_red_big, LockInput.keyLook(digit, '1'));
+        tap(digit, "1111");
+        assertEquals(R.drawable.shape_oval_solid_red_big, keyLook(digit, '1'));
         assertTrue(overlays().contains(digit));
         digit.findViewById(R.id.exit_tv).performClick();
         assertFalse(overlays().contains(digit));
-        assertTrue(LockInput.wentHome());
+        assertTrue(wentHome());
 
         PasswordUtils.getInstance().setPasswordModel(PasswordUtils.MODEL_GESTURE);
         front("com.example.launcher");
         JobTestSupport.waitFor(() -> SPUtils.getInstance(app).getCheckAppLock());
         front("com.example.chat");
         View gesture = cover(WindowGestureService.class);
-        LockInput.draw((GestureLockView) gesture.findViewById(R.id.gesture_lock_view), "0125");
+        draw(gesture.findViewById(R.id.gesture_lock_view), "0125");
         assertFalse(overlays().contains(gesture));
     }
 
@@ -116,9 +99,8 @@ public class LockEnforcementJobTest {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         Robolectric.buildService(type, intent).create().startCommand(0, 1);
         JobTestSupport.idle();
-        List<View> views = overlays();
-        assertEquals(1, views.size());
-        return views.get(0);
+        assertEquals(1, overlays().size());
+        return overlays().get(0);
     }
 
     private List<View> overlays() {
