@@ -22,6 +22,7 @@ import com.raldara.lxhmyys.activity.MainActivity;
 import com.raldara.lxhmyys.activity.SplashActivity;
 import com.raldara.lxhmyys.utils.PasswordUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,15 +33,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** J1 first launch with the user agreement, J2 the first digit password. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
 
+    /**
+     * Screens of earlier tests are never destroyed and stay registered with EventBus's default
+     * instance; a new one keeps their events (e.g. MainActivity's answer to the ad configuration)
+     * out of this test.
+     */
+    static void newEventBus() {
+        try {
+            Field field = EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Before
     public void setUp() {
         JobTestSupport.resetSingletons();
+        newEventBus();
         StandInServer.start();
     }
 

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.leon.base.dialog.YesNoDialog;
 import com.leon.base.model.AppLock;
 import com.leon.base.utils.DBUtils;
 import com.leon.base.utils.SPUtils;
@@ -48,6 +50,7 @@ public class MainHomeJobTest {
     @Before
     public void setUp() {
         JobTestSupport.resetSingletons();
+        LaunchJobTest.newEventBus();
         install("com.android.settings", "设置", ApplicationInfo.FLAG_SYSTEM);
     }
 
@@ -138,6 +141,31 @@ public class MainHomeJobTest {
         for (int i = 0; i < expected.length; i++) {
             assertEquals("tab " + i, expected[i], names(page(main, i)));
         }
+    }
+
+    @Test
+    public void tooShortAListOffersTheSettingsThenGivesWhatItHas() {
+        install("com.example.notes", "便签", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.app_list_tv).performClick();
+        JobTestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        JobTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof YesNoDialog);
+        // Confirm leaves for the app's settings page; back from it the scan runs again.
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(3300, settings.requestCode);
+        ShadowDialog.reset();
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        JobTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof YesNoDialog);
+        // Cancel stores the refusal and shows the one app found.
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        JobTestSupport.idle();
+        assertTrue(SPUtils.getInstance(main).getRefuseSettingAllPackagesPermission());
+        assertFalse(SPUtils.getInstance(main).getQueryAllPackagesPermissionGranted());
+        assertEquals(View.GONE, main.findViewById(R.id.app_list_layout).getVisibility());
+        assertEquals("便签", names(page(main, 0)));
     }
 
     private static void search(Activity activity, String key) {
