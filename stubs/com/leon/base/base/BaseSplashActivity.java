@@ -15,7 +15,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
     private final Runnable goHomeRunnable = this::goHome;
 
     protected void splashInit(BaseApp app, FrameLayout adLayout, String appName) {
-        HttpUtils.getInstance().adConfig(app);
+        HttpUtils.getInstance().initAdConfig(app);
         handler.removeCallbacks(goHomeRunnable);
         handler.postDelayed(goHomeRunnable, SPLASH_TIME);
     }

@@ -63,7 +63,17 @@ public class HttpUtils {
         call("/api/sceneSave", body.toString(), listener);
     }
 
+    /** Stores the server's ad configuration and tells the screens (after a comment). */
     public void adConfig(Context context) {
+        adConfig(context, true);
+    }
+
+    /** Stores the server's ad configuration only (the splash, before any screen shows ads). */
+    public void initAdConfig(Context context) {
+        adConfig(context, false);
+    }
+
+    private void adConfig(Context context, boolean notify) {
         Context app = context.getApplicationContext();
         call("/api/adConfig", null, new OnHttpListener() {
             @Override
@@ -96,7 +106,9 @@ public class HttpUtils {
                 sp.setSettingAdShow(c.settingAdShow);
                 sp.setSettingAdId(c.settingAdId);
                 sp.setSettingAdSpaceType(c.settingAdSpaceType);
-                EventBus.getDefault().post(new MarketCommentAdConfigEvent());
+                if (notify) {
+                    EventBus.getDefault().post(new MarketCommentAdConfigEvent());
+                }
             }
 
             @Override

@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -30,7 +31,6 @@ import com.raldara.lxhmyys.service.LockService;
 import com.raldara.lxhmyys.service.MyAccessibilityService;
 import com.raldara.lxhmyys.utils.PasswordUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,15 +55,9 @@ public class BackgroundJobTest {
     private App app;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         JobTestSupport.resetSingletons();
-        LockFromHomeJobTest.isolate();
         app = (App) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws ReflectiveOperationException {
-        LockFromHomeJobTest.isolate();
     }
 
     @Test
@@ -126,6 +121,8 @@ public class BackgroundJobTest {
         ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
         PasswordUtils.getInstance().setDigitPassword("2580");
         PasswordUtils.getInstance().setPasswordModel(1);

@@ -36,7 +36,6 @@ public class IconChangeJobTest {
     @Before
     public void setUp() {
         JobTestSupport.resetSingletons();
-        LaunchJobTest.newEventBus();
     }
 
     /** The launcher entries the system offers for this app. */

@@ -7,9 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldara.lxhmyys.utils.AppSPUtils;
 import com.raldara.lxhmyys.utils.IconUtils;
 import com.raldara.lxhmyys.utils.PasswordUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -20,21 +24,32 @@ public final class JobTestSupport {
     }
 
     /**
-     * The app's settings singletons keep the SharedPreferences of the first App they saw;
-     * Robolectric makes a new App for every test, so they are pointed at it again.
+     * Static state that outlives a test, cleared before each: the app's settings singletons keep the
+     * SharedPreferences of the first App they saw (Robolectric makes a new App for every test),
+     * screens of earlier tests stay registered with the default EventBus (and would take this
+     * test's events), ButterKnife ignores clicks until a message re-enables them (an ended test's
+     * looper drops it), and WorkManager keeps the instance and the network tracker of the first App
+     * it saw.
      */
     public static void resetSingletons() {
-        for (Class<?> type : new Class<?>[]{AppSPUtils.class, PasswordUtils.class, IconUtils.class}) {
-            for (String name : new String[]{"sp", "editor"}) {
-                try {
-                    Field field = type.getDeclaredField(name);
-                    field.setAccessible(true);
-                    field.set(null, null);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+        try {
+            for (Class<?> type : new Class<?>[]{AppSPUtils.class, PasswordUtils.class, IconUtils.class}) {
+                set(type, "sp", null);
+                set(type, "editor", null);
             }
+            set(EventBus.class, "defaultInstance", null);
+            set(DebouncingOnClickListener.class, "enabled", true);
+            set(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
+            set(Class.forName("androidx.work.impl.constraints.trackers.Trackers"), "sInstance", null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     public static void idle() {

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** J1 first launch with the user agreement, J2 the first digit password. */
@@ -45,20 +44,10 @@ public class LaunchJobTest {
      * instance; a new one keeps their events (e.g. MainActivity's answer to the ad configuration)
      * out of this test.
      */
-    static void newEventBus() {
-        try {
-            Field field = EventBus.class.getDeclaredField("defaultInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Before
     public void setUp() {
         JobTestSupport.resetSingletons();
-        newEventBus();
         StandInServer.start();
     }
 

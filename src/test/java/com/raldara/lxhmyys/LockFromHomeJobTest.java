@@ -32,8 +32,6 @@ import com.raldara.lxhmyys.adapter.LockedAdapter;
 import com.raldara.lxhmyys.adapter.MainAppAdapter;
 import com.raldara.lxhmyys.service.LockService;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,20 +55,14 @@ public class LockFromHomeJobTest {
     private App app;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         JobTestSupport.resetSingletons();
-        isolate();
         app = (App) RuntimeEnvironment.getApplication();
         install(WECHAT, "微信");
         install(NOTES, "记事本");
         install(MAPS, "地图");
         SPUtils.getInstance(app).setQueryAllPackagesPermissionGranted(true);
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-    }
-
-    @After
-    public void tearDown() throws ReflectiveOperationException {
-        isolate();
     }
 
     @Test
@@ -212,24 +204,6 @@ public class LockFromHomeJobTest {
         locked.addAppLock(new AppLock("地图", MAPS));
         assertEquals(1, locked.getItemCount());
         assertEquals(1, DBUtils.getInstance().lockAppList().size());
-    }
-
-    /**
-     * Static state that outlives a test, cleared before and after each: screens of earlier tests stay
-     * registered with the default EventBus (and would take this test's events), ButterKnife ignores
-     * clicks until a message re-enables them (an ended test's looper drops it), and WorkManager
-     * keeps the instance of the first App it saw.
-     */
-    static void isolate() throws ReflectiveOperationException {
-        set(EventBus.class, "defaultInstance", null);
-        set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
-        set(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
-    }
-
-    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     /** Lets the grid's change animation end, so only the redrawn tile is left. */

@@ -21,12 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Base of the lock tests: a digit password 2580 in mode 1, the screens a test opens (closed after
@@ -40,13 +38,8 @@ public abstract class LockTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void setUpLock() throws ReflectiveOperationException {
+    public void setUpLock() {
         JobTestSupport.resetSingletons();
-        // ButterKnife takes a click once its re-enable runnable ran on the main looper; a test that
-        // ended right after a click leaves that runnable dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         PasswordUtils.getInstance().setPasswordModel(PasswordUtils.MODEL_DIGIT);
         PasswordUtils.getInstance().setDigitPassword("2580");
     }

@@ -50,7 +50,6 @@ public class MainHomeJobTest {
     @Before
     public void setUp() {
         JobTestSupport.resetSingletons();
-        LaunchJobTest.newEventBus();
         install("com.android.settings", "设置", ApplicationInfo.FLAG_SYSTEM);
     }
 

@@ -33,9 +33,8 @@ public class MarketCommentJobTest {
     private SPUtils sp;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         JobTestSupport.resetSingletons();
-        LockFromHomeJobTest.isolate();
         StandInServer.start();
         sp = SPUtils.getInstance(RuntimeEnvironment.getApplication());
         HttpUtils.getInstance().adConfig(RuntimeEnvironment.getApplication());
@@ -43,9 +42,8 @@ public class MarketCommentJobTest {
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         StandInServer.stop();
-        LockFromHomeJobTest.isolate();
     }
 
     @Test
