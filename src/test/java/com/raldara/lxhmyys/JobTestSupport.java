@@ -28,8 +28,8 @@ public final class JobTestSupport {
      * SharedPreferences of the first App they saw (Robolectric makes a new App for every test),
      * screens of earlier tests stay registered with the default EventBus (and would take this
      * test's events), ButterKnife ignores clicks until a message re-enables them (an ended test's
-     * looper drops it), and WorkManager keeps the instance and the network tracker of the first App
-     * it saw.
+     * looper drops it), and WorkManager keeps the instance (getInstance() returns the delegated one
+     * first, initialize() sets both) and the network tracker of the first App it saw.
      */
     public static void resetSingletons() {
         try {
@@ -40,6 +40,7 @@ public final class JobTestSupport {
             set(EventBus.class, "defaultInstance", null);
             set(DebouncingOnClickListener.class, "enabled", true);
             set(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
+            set(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDelegatedInstance", null);
             set(Class.forName("androidx.work.impl.constraints.trackers.Trackers"), "sInstance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
