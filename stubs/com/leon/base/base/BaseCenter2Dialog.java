@@ -1,34 +1,21 @@
 // Stand-in for the maker's base library (com.leon.base).
 package com.leon.base.base;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
 /** A dialog in the centre of the screen, as wide as its layout, showing the layout of getViewId(). */
-public abstract class BaseCenter2Dialog extends Dialog {
+public abstract class BaseCenter2Dialog extends BaseCenterDialog {
 
     public BaseCenter2Dialog(Context context) {
         super(context);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(getViewId());
-        Window window = getWindow();
+    protected void place(Window window) {
         window.setGravity(Gravity.CENTER);
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        init();
-    }
-
-    protected abstract int getViewId();
-
-    /** Runs once the layout is set. */
-    protected void init() {
     }
 }

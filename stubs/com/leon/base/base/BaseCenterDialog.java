@@ -20,11 +20,15 @@ public abstract class BaseCenterDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getViewId());
-        Window window = getWindow();
+        place(getWindow());
+        init();
+    }
+
+    /** Where the dialog sits; the other base dialogs place it their way. */
+    protected void place(Window window) {
         window.setGravity(Gravity.CENTER);
         window.setLayout(getContext().getResources().getDisplayMetrics().widthPixels * 4 / 5,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        init();
     }
 
     protected abstract int getViewId();
