@@ -1,6 +1,7 @@
 package com.raldara.lxhmyys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,19 +99,25 @@ public class BiometricJobTest extends LockTestBase {
         assertTrue(ShadowToast.showedToast("面部数据已录入"));
         assertTrue(register.isFinishing());
 
+        // From the lock screen's fingerprint/face screen: a similar face unlocks, a different one does not.
+        AppSPUtils.getInstance().setZhiWenSwitch(true);
         camera(face(12));
-        assertEquals("脸部验证成功", faceCheck());
+        Activity check = faceCheck();
+        assertEquals("脸部验证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(check.isFinishing());
         camera(face(255));
-        assertEquals("脸部验证失败", faceCheck());
+        check = faceCheck();
+        assertEquals("脸部验证失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(check.isFinishing());
     }
 
-    /** UnlockFingerprintFaceActivity -> FaceLockActivity; returns the toast its check shows. */
-    private String faceCheck() {
-        Activity unlock = open(UnlockFingerprintFaceActivity.class, new Intent(app, UnlockFingerprintFaceActivity.class));
-        unlock.findViewById(R.id.unlock_face_tv).performClick();
+    /** Lock screen -> UnlockFingerprintFaceActivity -> FaceLockActivity, until its check is done; returns the lock screen. */
+    private Activity faceCheck() {
+        Activity check = open(CheckPwdDigitActivity.class, new Intent(app, CheckPwdDigitActivity.class));
+        started(UnlockFingerprintFaceActivity.class).findViewById(R.id.unlock_face_tv).performClick();
         Activity face = started(FaceLockActivity.class);
         JobTestSupport.waitFor(face::isFinishing);
-        return ShadowToast.getTextOfLatestToast();
+        return check;
     }
 
     /** A frame with a face (not one flat colour): a grey ramp, lightened by shift; 255 inverts it. */

@@ -2,23 +2,34 @@ package com.raldara.lxhmyys;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.usage.UsageStatsManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.leon.base.utils.SPUtils;
 import com.raldara.lxhmyys.utils.AppSPUtils;
 import com.raldara.lxhmyys.utils.IconUtils;
 import com.raldara.lxhmyys.utils.PasswordUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-/** Shared by the job tests: a clean start for each test, the main looper, what a screen shows. */
+/**
+ * Shared by the job tests: a clean start for each test, the main looper, what a screen shows, what a
+ * user grants on the permission chain's settings pages.
+ */
 public final class JobTestSupport {
     private JobTestSupport() {
     }
@@ -51,6 +62,23 @@ public final class JobTestSupport {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** Usage access: the system then reports the usage of an app. */
+    public static void grantUsage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                UsageStatsBuilder.newBuilder().setPackageName("com.tencent.mm").setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE / 2).build());
+    }
+
+    /** Every step of the permission chain granted. */
+    public static void grantAll() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.getInstance(app).setForgroundServicePermission(true);
+        grantUsage();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
     }
 
     public static void idle() {

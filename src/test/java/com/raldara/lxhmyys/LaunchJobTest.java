@@ -112,6 +112,7 @@ public class LaunchJobTest {
         Activity activity = Robolectric.buildActivity(EditPwdDigitActivity.class).setup().get();
         TextView notify = activity.findViewById(R.id.notify_tv);
         View fourth = activity.findViewById(R.id.indicator_4_iv);
+        assertEquals("请输入新密码", notify.getText().toString());
 
         enter(activity, "1990");
         assertEquals("请再次输入", notify.getText().toString());

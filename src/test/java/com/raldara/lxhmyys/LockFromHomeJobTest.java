@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
-import android.app.usage.UsageStatsManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.PowerManager;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +76,7 @@ public class LockFromHomeJobTest {
         assertEquals("是否开启前台服务？", ((TextView) question.findViewById(android.R.id.title)).getText().toString());
         question.findViewById(android.R.id.button1).performClick();
         assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        step(a, "查看应用使用情况", 3301, this::grantUsage);
+        step(a, "查看应用使用情况", 3301, JobTestSupport::grantUsage);
         // back from the overlay settings without granting: a toast, the chain stops, nothing locked
         step(a, "显示在其他应用上层", 3302, () -> { });
         assertEquals("请授予相关权限", ShadowToast.getTextOfLatestToast());
@@ -113,7 +111,7 @@ public class LockFromHomeJobTest {
 
     @Test
     public void j18_lockAndUnlockOnTheOtherHome() {
-        grantAll();
+        JobTestSupport.grantAll();
         SPUtils.getInstance(app).setForgroundServicePermission(false);
         DBUtils.getInstance().addLockApp(new AppLock("记事本", NOTES));
         app.setPromptUnShow(true);
@@ -165,7 +163,7 @@ public class LockFromHomeJobTest {
 
         String[] missing = {"显示在其他应用上层", "受保护应用", "通知权限"};
         for (int i = 0; i < missing.length; i++) {
-            grantAll();
+            JobTestSupport.grantAll();
             if (i == 0) ShadowSettings.setCanDrawOverlays(false);
             if (i == 1) shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), false);
             if (i == 2) shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
@@ -221,19 +219,6 @@ public class LockFromHomeJobTest {
         userGrants.run();
         shadowOf(a).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         idle();
-    }
-
-    private void grantUsage() {
-        shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
-                UsageStatsBuilder.newBuilder().setPackageName(WECHAT).setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE / 2).build());
-    }
-
-    private void grantAll() {
-        SPUtils.getInstance(app).setForgroundServicePermission(true);
-        grantUsage();
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
     }
 
     private void install(String pkg, String label) {

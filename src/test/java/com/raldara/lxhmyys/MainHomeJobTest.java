@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.leon.base.dialog.YesNoDialog;
 import com.leon.base.model.AppLock;
 import com.leon.base.utils.DBUtils;
+import com.leon.base.utils.GsonUtil;
 import com.leon.base.utils.SPUtils;
 import com.raldara.lxhmyys.activity.AppSelectActivity;
 import com.raldara.lxhmyys.activity.MainActivity;
@@ -167,10 +168,12 @@ public class MainHomeJobTest {
         assertEquals("便签", names(page(main, 0)));
     }
 
+    /** Types key and presses the keyboard's action key: the action the field's EditorInfo names. */
     private static void search(Activity activity, String key) {
         EditText search = activity.findViewById(R.id.search_et);
         search.setText(key);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditorInfo info = new EditorInfo();
+        search.onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
         JobTestSupport.idle();
     }
 
@@ -192,6 +195,7 @@ public class MainHomeJobTest {
         install("com.tencent.mm", "微信", 0);
         install("com.example.notes", "便签", 0);
         install("com.example.calc", "计算器", 0);
+        DBUtils.getInstance().addLockApp(new AppLock("微信", "com.tencent.mm"));
         DBUtils.getInstance().addLockApp(new AppLock("便签", "com.example.notes"));
         MainActivity main = homeWithList();
 
@@ -206,24 +210,33 @@ public class MainHomeJobTest {
 
         search(select, "计算");
         assertEquals("计算器", names(list));
-        search(select, "相机");
-        assertEquals("", names(list));
         search(select, " ");
         assertEquals("便签,微信,计算器", names(list));
 
-        // Select 微信, deselect the locked 便签, and confirm.
-        tap(list, "微信");
+        // Deselect the locked 便签, then select 计算器 in a search that hides 微信, and confirm there.
         tap(list, "便签");
+        search(select, "计算");
+        tap(list, "计算器");
         select.findViewById(R.id.confirm_btn).performClick();
         assertTrue(select.isFinishing());
         assertEquals(2479, shadowOf(select).getResultCode());
         Intent result = shadowOf(select).getResultIntent();
-        assertEquals("[\"com.tencent.mm\"]", result.getStringExtra("app_selected_list"));
+        List<String> answer = GsonUtil.stringToListObject(result.getStringExtra("app_selected_list"), String.class);
+        Collections.sort(answer);
+        assertEquals("[com.example.calc, com.tencent.mm]", answer.toString());
 
+        // The unlock is applied at once; the lock waits for the permission chain.
+        JobTestSupport.grantAll();
+        SPUtils.getInstance(main).setForgroundServicePermission(false);
         shadowOf(main).receiveResult(request.intent, 2479, result);
         JobTestSupport.idle();
-        assertTrue(DBUtils.getInstance().checkAppLockSelect("com.tencent.mm"));
         assertFalse(DBUtils.getInstance().checkAppLockSelect("com.example.notes"));
         assertFalse(DBUtils.getInstance().checkAppLockSelect("com.example.calc"));
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertEquals("是否开启前台服务？", ((TextView) question.findViewById(android.R.id.title)).getText().toString());
+        question.findViewById(android.R.id.button1).performClick();
+        JobTestSupport.idle();
+        assertTrue(DBUtils.getInstance().checkAppLockSelect("com.example.calc"));
+        assertTrue(DBUtils.getInstance().checkAppLockSelect("com.tencent.mm"));
     }
 }

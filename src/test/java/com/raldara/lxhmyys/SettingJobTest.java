@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,21 +65,19 @@ public class SettingJobTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static int drawn(Activity activity) {
+    private int drawn() {
         return shadowOf(((ImageView) activity.findViewById(R.id.switch_iv)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void settingsRowsOpenTheirScreensWithTheServersTitlesAndAddresses() {
-        // recommendation switch, and the privacy settings screen showing the same setting
-        assertEquals(R.mipmap.switch_close, drawn(activity));
+        // recommendation switch, and the privacy settings screen
+        assertEquals(R.mipmap.switch_close, drawn());
         activity.findViewById(R.id.switch_iv).performClick();
         idle();
-        assertEquals(R.mipmap.switch_open, drawn(activity));
+        assertEquals(R.mipmap.switch_open, drawn());
         assertTrue(SPUtils.getInstance(activity).getRecommendSwitch());
-        Intent privacy = open(R.id.privacy_setting_layout);
-        assertEquals(PrivacySettingActivity.class.getName(), privacy.getComponent().getClassName());
-        assertEquals(R.mipmap.switch_open, drawn(Robolectric.buildActivity(PrivacySettingActivity.class, privacy).setup().get()));
+        assertEquals(PrivacySettingActivity.class.getName(), open(R.id.privacy_setting_layout).getComponent().getClassName());
 
         int[] pages = {R.id.yinsi_layout, R.id.yonghu_layout, R.id.sdk_layout, R.id.qingdan_layout};
         String[] titles = {"隐私政策", "用户协议", "第三方SDK列表", "第三方信息共享清单"};

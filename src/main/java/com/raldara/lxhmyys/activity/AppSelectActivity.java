@@ -159,6 +159,8 @@ public class AppSelectActivity extends BaseActivity {
 
     @OnClick(R.id.confirm_btn)
     public void confirmClick() {
+        // The answer is read from every app, not only from those a search shows.
+        adapter.setList(list);
         List<String> selectedList = adapter.getSelectedList();
         Intent intent = new Intent();
         // The extra is null when the adapter returns no list.

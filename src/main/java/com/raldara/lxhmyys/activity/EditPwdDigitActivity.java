@@ -46,7 +46,7 @@ public class EditPwdDigitActivity extends BaseActivity {
     protected void initViews() {
         App.app.addActivity(this);
         ButterKnife.bind(this);
-        notify_tv.setText("请输入原始密码");
+        notify_tv.setText(TextUtils.isEmpty(PasswordUtils.getInstance().getDigitPassword()) ? "请输入新密码" : "请输入原始密码");
 
         digit_lock_view.setOnDigitLockViewListener(new OnDigitLockViewListener() {
             @Override

@@ -22,12 +22,15 @@ import com.leon.base.base.BaseActivity;
 import com.leon.base.widget.MyToast;
 import com.raldara.lxhmyys.App;
 import com.raldara.lxhmyys.R;
+import com.raldara.lxhmyys.event.UnLockFingerprintEvent;
 import com.raldara.lxhmyys.face.BaseCameraScanActivity;
 import com.raldara.lxhmyys.face.BitmapSimilarity;
 import com.raldara.lxhmyys.utils.AppSPUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class FaceLockActivity extends BaseActivity {
 
@@ -151,6 +154,7 @@ public class FaceLockActivity extends BaseActivity {
                     break;
                 case 1:
                     MyToast.show(aty, "脸部验证成功");
+                    EventBus.getDefault().post(new UnLockFingerprintEvent(true));
                     aty.finish();
                     break;
             }

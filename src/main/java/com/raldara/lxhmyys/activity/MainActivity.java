@@ -80,9 +80,10 @@ public class MainActivity extends AppBaseHomeActivity {
     private List<MainAppFragment> fragments = new ArrayList<>();
     private List<AppLock> appLockList = new ArrayList<>();
     /**
-     * The app a MainAppEvent asked to lock; it is locked once the permission chain has passed.
+     * The apps a MainAppEvent or AppSelectActivity's answer asked to lock; they are locked once the
+     * permission chain has passed.
      */
-    private String lock_pkg_name;
+    private List<String> lock_pkg_names = new ArrayList<>();
 
     private static class MyHandler extends Handler {
 
@@ -226,7 +227,8 @@ public class MainActivity extends AppBaseHomeActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void mainAppEvent(MainAppEvent mainAppEvent) {
         if (mainAppEvent.isAddLock()) {
-            lock_pkg_name = mainAppEvent.getPkg_name();
+            lock_pkg_names.clear();
+            lock_pkg_names.add(mainAppEvent.getPkg_name());
             checkPermissions();
         } else {
             appLock(mainAppEvent.getPkg_name(), false);
@@ -235,7 +237,9 @@ public class MainActivity extends AppBaseHomeActivity {
 
     @Override
     protected void permissionsGrantedCallback() {
-        appLock(lock_pkg_name, true);
+        for (String pkg_name : lock_pkg_names) {
+            appLock(pkg_name, true);
+        }
     }
 
     /**
@@ -259,19 +263,25 @@ public class MainActivity extends AppBaseHomeActivity {
     }
 
     /**
-     * Applies AppSelectActivity's choice: listed apps not yet locked are locked, locked apps left
-     * out are unlocked.
+     * Applies AppSelectActivity's choice: locked apps left out are unlocked at once; listed apps not
+     * yet locked are locked after the permission chain, as a lock from the grid is.
      */
     private void appSelected(String app_selected_list) {
         List<String> selectedList = GsonUtil.stringToListObject(app_selected_list, String.class);
         if (selectedList == null) {
             return;
         }
+        lock_pkg_names.clear();
         for (AppLock appLock : appLockList) {
             boolean selected = selectedList.contains(appLock.getPkg_name());
-            if (selected != appLock.isSelected()) {
-                appLock(appLock.getPkg_name(), selected);
+            if (selected && !appLock.isSelected()) {
+                lock_pkg_names.add(appLock.getPkg_name());
+            } else if (!selected && appLock.isSelected()) {
+                appLock(appLock.getPkg_name(), false);
             }
+        }
+        if (!lock_pkg_names.isEmpty()) {
+            checkPermissions();
         }
     }
 

@@ -1,23 +1,16 @@
 package com.raldara.lxhmyys.activity;
 
-import android.widget.ImageView;
-
-import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.leon.base.base.BaseActivity;
-import com.leon.base.utils.SPUtils;
 import com.raldara.lxhmyys.App;
 import com.raldara.lxhmyys.R;
 
 /**
- * 隐私设置：one row that switches the personalised recommendation on and off.
+ * 隐私设置：the screen SettingActivity's privacy row opens, with its title and back button.
  */
 public class PrivacySettingActivity extends BaseActivity {
-
-    @BindView(R.id.switch_iv)
-    ImageView switch_iv;
 
     @Override
     protected int getViewId() {
@@ -28,19 +21,6 @@ public class PrivacySettingActivity extends BaseActivity {
     protected void initViews() {
         App.app.addActivity(this);
         ButterKnife.bind(this);
-        switchStatus();
-    }
-
-    @OnClick(R.id.switch_iv)
-    public void switchClick() {
-        // The stored flag is flipped and the icon redrawn from it, as in SettingActivity.
-        SPUtils.getInstance(this).setRecommendSwitch(!SPUtils.getInstance(this).getRecommendSwitch());
-        switchStatus();
-    }
-
-    private void switchStatus() {
-        switch_iv.setImageDrawable(getResources().getDrawable(SPUtils.getInstance(this).getRecommendSwitch() ?
-                R.mipmap.switch_open : R.mipmap.switch_close));
     }
 
     @OnClick(R.id.back_iv)

@@ -1,7 +1,6 @@
 package com.raldara.lxhmyys.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -10,12 +9,10 @@ import butterknife.internal.Utils;
 import com.raldara.lxhmyys.R;
 
 /**
- * Binds switch_iv with its click and the back click for PrivacySettingActivity.
+ * Binds the back click for PrivacySettingActivity.
  */
 public class PrivacySettingActivity_ViewBinding implements Unbinder {
   private PrivacySettingActivity target;
-
-  private View switchIvView;
 
   private View backView;
 
@@ -27,15 +24,6 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.switch_iv, "field 'switch_iv' and method 'switchClick'");
-    target.switch_iv = Utils.castView(view, R.id.switch_iv, "field 'switch_iv'", ImageView.class);
-    switchIvView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.switchClick();
-      }
-    });
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'backClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,10 +40,6 @@ public class PrivacySettingActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.switch_iv = null;
-
-    switchIvView.setOnClickListener(null);
-    switchIvView = null;
     backView.setOnClickListener(null);
     backView = null;
   }
