@@ -6,18 +6,12 @@ import android.graphics.Bitmap;
 public class AnalyzeResult<T> {
 
     private final Bitmap bitmap;
-    private final T result;
 
-    public AnalyzeResult(Bitmap bitmap, T result) {
+    public AnalyzeResult(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.result = result;
     }
 
     public Bitmap getBitmap() {
         return bitmap;
-    }
-
-    public T getResult() {
-        return result;
     }
 }

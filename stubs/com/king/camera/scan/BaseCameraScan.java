@@ -63,7 +63,7 @@ public class BaseCameraScan<T> implements CameraScan<T> {
                     return;
                 }
                 if (result != null) {
-                    callback.onScanResultCallback(new AnalyzeResult<>(frame, result));
+                    callback.onScanResultCallback(new AnalyzeResult<>(frame));
                 } else {
                     callback.onScanResultFailure();
                 }

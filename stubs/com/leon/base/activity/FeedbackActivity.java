@@ -2,7 +2,6 @@
 package com.leon.base.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,7 +15,7 @@ import com.leon.base.utils.GsonUtil;
 import com.leon.base.utils.HttpUtils;
 import com.leon.base.widget.MyToast;
 
-/** A text box and a send button; the server's answer is shown as a toast. Views are built in code. */
+/** A text box and a send button; the server's answer, a refusal too, is shown as a toast. Views are built in code. */
 public class FeedbackActivity extends AppCompatActivity {
 
     @Override
@@ -40,12 +39,7 @@ public class FeedbackActivity extends AppCompatActivity {
         setContentView(root);
 
         send_btn.setOnClickListener(v -> {
-            String content = content_et.getText().toString().trim();
-            if (TextUtils.isEmpty(content)) {
-                MyToast.show(this, "请输入反馈内容");
-                return;
-            }
-            HttpUtils.getInstance().feedback(this, content, new OnHttpListener() {
+            HttpUtils.getInstance().feedback(this, content_et.getText().toString(), new OnHttpListener() {
                 @Override
                 public void onSuccess(String result) {
                     BaseResult baseResult = GsonUtil.stringToObject(result, BaseResult.class);

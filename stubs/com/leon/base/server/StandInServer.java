@@ -15,7 +15,10 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StandInServer {
@@ -23,6 +26,8 @@ public class StandInServer {
     public static final String SETTING = "leon.server.url";
 
     private static HttpServer server;
+    /** Every feedback received, in order. */
+    private static final List<String> FEEDBACK = Collections.synchronizedList(new ArrayList<>());
 
     /** Starts the server on the loopback address and an ephemeral port; returns and stores its base URL. */
     public static synchronized String start() {
@@ -66,7 +71,13 @@ public class StandInServer {
             });
             s.createContext("/api/adConfig", ex -> send(ex, 200, "application/json; charset=utf-8", ok(data.get("adConfig"))));
             s.createContext("/api/feedback", ex -> {
-                body(ex);
+                JsonElement content = body(ex).get("content");
+                String text = content == null || content.isJsonNull() ? "" : content.getAsString().trim();
+                if (text.isEmpty()) {
+                    send(ex, 200, "application/json; charset=utf-8", result(1, "请输入反馈内容", null));
+                    return;
+                }
+                FEEDBACK.add(text);
                 send(ex, 200, "application/json; charset=utf-8", result(0, "感谢您的反馈", null));
             });
             s.createContext("/files/", ex -> {

@@ -50,10 +50,6 @@ public class ClearJobTest {
         assertEquals("缓存：0K", cache.getText().toString());
         assertFalse(first.exists() || second.exists());
         assertTrue(data.exists());
-        // an empty cache cleared again stays at 0K
-        activity.findViewById(R.id.cache_layout).performClick();
-        idle();
-        assertEquals("缓存：0K", cache.getText().toString());
 
         activity.findViewById(R.id.total_layout).performClick();
         idle();

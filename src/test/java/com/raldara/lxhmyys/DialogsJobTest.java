@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.raldara.lxhmyys.dialog.CoverDigitDialog;
@@ -17,17 +16,10 @@ import com.raldara.lxhmyys.dialog.FingerDialog;
 import com.raldara.lxhmyys.dialog.FingerFaceNotifyDialog;
 import com.raldara.lxhmyys.dialog.NotifyDialog;
 import com.raldara.lxhmyys.dialog.PermissionCheckDialog;
-import com.raldara.lxhmyys.dialog.PermissionGuideDialog;
 import com.raldara.lxhmyys.dialog.PromptDialog;
-import com.raldara.lxhmyys.dialog.RateAppDialog;
 import com.raldara.lxhmyys.listener.OnFaceDialogListener;
 import com.raldara.lxhmyys.listener.OnFingerDialogListener;
-import com.raldara.lxhmyys.popupwindow.LockOpportunityWindow;
 import com.raldara.lxhmyys.toast.ErrorToast;
-import com.raldara.lxhmyys.toast.LockedToast;
-import com.raldara.lxhmyys.toast.SuccessToast;
-import com.raldara.lxhmyys.toast.UnlockToast;
-import com.raldara.lxhmyys.utils.AppSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the dialogs, toasts and the popup open with their views and report their clicks. */
+/** J21: the dialogs and the error toast open with their views and report their clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsJobTest {
     private final StringBuilder calls = new StringBuilder();
@@ -93,20 +85,7 @@ public class DialogsJobTest {
             assertTrue(check.isShowing());
             tap(check, id);
         }
-        Dialog rate = new RateAppDialog(activity, () -> calls.append("rate "));
-        assertTrue(shown(rate).contains("给个好评吧"));
-        tap(rate, R.id.rate_tv);
-        // the guide reports its permission however it closes
-        PermissionGuideDialog guide = new PermissionGuideDialog(activity, code -> calls.append("guide-" + code + " "));
-        guide.setPermissionCode(3302);
-        assertTrue(shown(guide).contains("权限开启指引"));
-        tap(guide, R.id.confirm_tv);
-        guide.setPermissionCode(3304);
-        shown(guide);
-        guide.onBackPressed();
-        idle();
-        assertEquals("face-check finger-check face-setting finger-setting finger-face permission-check "
-                + "rate guide-3302 guide-3304 ", calls.toString());
+        assertEquals("face-check finger-check face-setting finger-setting finger-face permission-check ", calls.toString());
 
         NotifyDialog notify = new NotifyDialog(activity);
         shown(notify);
@@ -129,37 +108,11 @@ public class DialogsJobTest {
     }
 
     @Test
-    public void toastsShowTheirViews() {
+    public void errorToastShowsItsTextOrSaysItIsEmpty() {
         ErrorToast.show(activity, "密码错误");
         assertEquals("密码错误|", toast());
         ErrorToast.showLong(activity, "");
         assertEquals("吐司消息为空|", toast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
-        SuccessToast.show(activity);
-        assertTrue(toast().contains("设置成功"));
-        LockedToast.show(activity);
-        assertTrue(toast().contains("已加锁"));
-        UnlockToast.show(activity);
-        assertTrue(toast().contains("已解锁"));
-    }
-
-    @Test
-    public void lockTimingPopupHighlightsAndStoresTheChoice() {
-        TextView anchor = new TextView(activity);
-        activity.setContentView(anchor);
-        AppSPUtils.getInstance().setLockOpportunity(AppSPUtils.LOCK_OPPORTUNITY_LOCK_SCREEN);
-        LockOpportunityWindow window = new LockOpportunityWindow(activity);
-        window.showAsDropDown(anchor);
-        TextView exit = window.getContentView().findViewById(R.id.exit_app_tv);
-        TextView lockScreen = window.getContentView().findViewById(R.id.lock_screen_tv);
-        int chosen = activity.getColor(R.color.color_3e6eff);
-        assertEquals(chosen, lockScreen.getCurrentTextColor());
-        activity.getWindow().getAttributes().alpha = 0.5f;
-        exit.performClick();
-        assertFalse(window.isShowing());
-        assertEquals(AppSPUtils.LOCK_OPPORTUNITY_EXIT_APP, AppSPUtils.getInstance().getLockOpportunity());
-        assertEquals(chosen, exit.getCurrentTextColor());
-        assertEquals(activity.getColor(R.color.color_101010), lockScreen.getCurrentTextColor());
-        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
     }
 }

@@ -39,12 +39,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobTest {
 
-    /**
-     * Screens of earlier tests are never destroyed and stay registered with EventBus's default
-     * instance; a new one keeps their events (e.g. MainActivity's answer to the ad configuration)
-     * out of this test.
-     */
-
     @Before
     public void setUp() {
         JobTestSupport.resetSingletons();
