@@ -66,6 +66,7 @@ public class BiometricJobTest extends LockTestBase {
         assertTrue(ShadowToast.showedToast("指纹验证通过！"));
         finger.findViewById(R.id.confirm_btn).performClick();
         assertTrue(AppSPUtils.getInstance().getZhiWenSwitch());
+        assertEquals(7779, shadowOf(finger).getResultCode());
 
         // With the switch on, the lock screen asks for the finger; a passed check unlocks it.
         Activity check = open(CheckPwdDigitActivity.class, new Intent(app, CheckPwdDigitActivity.class));

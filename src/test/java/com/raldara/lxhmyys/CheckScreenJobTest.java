@@ -22,6 +22,7 @@ import com.wangnan.library.GestureLockView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -89,6 +90,17 @@ public class CheckScreenJobTest extends LockTestBase {
         JobTestSupport.idle();
         assertTrue(digit.isFinishing());
         assertTrue(wentHome());
+    }
+
+    /** A check screen that the system destroys stops bringing itself forward and counting down. */
+    @Test
+    public void destroyedCheckScreensStayClosed() throws Exception {
+        Robolectric.buildActivity(CheckPwdDigitActivity.class, broadcast("digit", "com.example.chat")).setup().pause().stop().destroy();
+        Robolectric.buildActivity(CheckPwdGestureActivity.class, broadcast("gesture", "com.example.album")).setup().pause().stop().destroy();
+        front(false);
+        Thread.sleep(1200);
+        JobTestSupport.idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** What the system reports as the top task: this app's, or another one. */

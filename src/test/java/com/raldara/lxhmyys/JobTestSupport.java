@@ -71,13 +71,14 @@ public final class JobTestSupport {
                 UsageStatsBuilder.newBuilder().setPackageName("com.tencent.mm").setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE / 2).build());
     }
 
-    /** Every step of the permission chain granted. */
+    /** Every step of the permission chain granted (auto start: the user came back from its settings). */
     public static void grantAll() {
         Application app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance(app).setForgroundServicePermission(true);
         grantUsage();
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        AppSPUtils.getInstance().setAutoStart(true);
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
     }
 

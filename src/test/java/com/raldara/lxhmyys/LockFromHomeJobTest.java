@@ -30,6 +30,7 @@ import com.raldara.lxhmyys.activity.MainActivity;
 import com.raldara.lxhmyys.adapter.LockedAdapter;
 import com.raldara.lxhmyys.adapter.MainAppAdapter;
 import com.raldara.lxhmyys.service.LockService;
+import com.raldara.lxhmyys.utils.AppSPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,11 +84,12 @@ public class LockFromHomeJobTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(DBUtils.getInstance().checkAppLockSelect(WECHAT));
 
-        // a second tap resumes at the overlay step; battery also passes auto start (the same check)
+        // a second tap resumes at the overlay step; coming back from the auto-start settings passes that step
         item(grid, "微信").performClick();
         idle();
         step(a, "显示在其他应用上层", 3302, () -> ShadowSettings.setCanDrawOverlays(true));
         step(a, "受保护应用", 3303, () -> shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true));
+        step(a, "自启动", 3304, () -> { });
         step(a, "通知权限", 3305, () -> shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(true));
         assertTrue(DBUtils.getInstance().checkAppLockSelect(WECHAT));
         assertEquals("已加锁|", texts(ShadowToast.getLatestToast().getView()));
@@ -161,12 +163,13 @@ public class LockFromHomeJobTest {
         request.findViewById(R.id.cancel_tv).performClick();
         assertNull(shadowOf(a).getNextStartedActivityForResult());
 
-        String[] missing = {"显示在其他应用上层", "受保护应用", "通知权限"};
+        String[] missing = {"显示在其他应用上层", "受保护应用", "自启动", "通知权限"};
         for (int i = 0; i < missing.length; i++) {
             JobTestSupport.grantAll();
             if (i == 0) ShadowSettings.setCanDrawOverlays(false);
             if (i == 1) shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), false);
-            if (i == 2) shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+            if (i == 2) AppSPUtils.getInstance().setAutoStart(false);
+            if (i == 3) shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
             item(grid, "地图").performClick();
             idle();
             request = ShadowDialog.getLatestDialog();

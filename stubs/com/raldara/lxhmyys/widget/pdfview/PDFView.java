@@ -131,30 +131,33 @@ public class PDFView extends FrameLayout {
             return this;
         }
 
-        /** Reads the whole stream on the calling thread; shows the result on the main thread. */
+        /** Called on the main thread; reads the whole stream on a thread of its own, as a renderer
+         *  decodes off the main thread, and shows the result on the main thread. */
         public void load() {
-            ByteArrayOutputStream document = new ByteArrayOutputStream();
-            try (InputStream in = stream) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    document.write(buffer, 0, n);
+            new Thread(() -> {
+                ByteArrayOutputStream document = new ByteArrayOutputStream();
+                try (InputStream in = stream) {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        document.write(buffer, 0, n);
+                    }
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            Matcher matcher = PAGE.matcher(new String(document.toByteArray(), StandardCharsets.ISO_8859_1));
-            int count = 0;
-            while (matcher.find()) {
-                count++;
-            }
-            int pages = count;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                textView.setText(pages + " pages");
-                if (onLoadCompleteListener != null) {
-                    onLoadCompleteListener.loadComplete(pages);
+                Matcher matcher = PAGE.matcher(new String(document.toByteArray(), StandardCharsets.ISO_8859_1));
+                int count = 0;
+                while (matcher.find()) {
+                    count++;
                 }
-            });
+                int pages = count;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    textView.setText(pages + " pages");
+                    if (onLoadCompleteListener != null) {
+                        onLoadCompleteListener.loadComplete(pages);
+                    }
+                });
+            }).start();
         }
     }
 }

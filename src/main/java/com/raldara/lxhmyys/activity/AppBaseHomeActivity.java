@@ -38,6 +38,7 @@ import com.raldara.lxhmyys.dialog.HomePermissionDialog;
 import com.raldara.lxhmyys.dialog.PermissionGuideDialog;
 import com.raldara.lxhmyys.listener.OnPermissionGuideListener;
 import com.raldara.lxhmyys.listener.OnPermissionListener;
+import com.raldara.lxhmyys.utils.AppSPUtils;
 import com.raldara.lxhmyys.utils.AutoStartUtils;
 import com.raldara.lxhmyys.utils.BrandUtils;
 
@@ -444,15 +445,13 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
         Uri uri = Uri.parse("content://com.vivo.permissionmanager.provider.permission/start_bg_activity");
         String selection = "pkgname = ?";
         String[] selectionArgs = new String[]{getPackageName()};
-        try {
-            Cursor cursor = getContentResolver().query(uri, null, selection, selectionArgs, null);
+        try (Cursor cursor = getContentResolver().query(uri, null, selection, selectionArgs, null)) {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     // currentstate 为 0 表示允许后台启动
                     state = cursor.getInt(cursor.getColumnIndex("currentstate"));
                 }
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -491,11 +490,11 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
     }
 
     /**
-     * 自启动权限
+     * 自启动权限: the system reports no such state, so it counts as set once the user has come back
+     * from the auto-start settings (3304).
      */
     private boolean isAppAutostart() {
-        PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        return powerManager.isIgnoringBatteryOptimizations(getPackageName());
+        return AppSPUtils.getInstance().getAutoStart();
     }
 
     /**
@@ -677,6 +676,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                 break;
             case 3304:
                 SPUtils.getInstance(this).setPermissionToBack(true);
+                AppSPUtils.getInstance().setAutoStart(true);
                 if (!isAutoStart) {
                     showPermissionAd();
                 }

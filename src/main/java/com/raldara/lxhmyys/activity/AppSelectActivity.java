@@ -105,10 +105,13 @@ public class AppSelectActivity extends BaseActivity {
             public void run() {
                 PackageManager pm = getPackageManager();
                 List<ApplicationInfo> applicationInfos = pm.getInstalledApplications(0);
+                // A new list is built here and handed to the main thread whole, so the list the
+                // grid shows and a search reads never changes under them.
+                List<AppLock> scanned = null;
                 if (applicationInfos != null) {
-                    // list is cleared only when the package query returns non-null; otherwise the
+                    // list is replaced only when the package query returns non-null; otherwise the
                     // previous contents are shown again.
-                    list.clear();
+                    scanned = new ArrayList<>();
                     for (ApplicationInfo ai : applicationInfos) {
                         boolean result = isSysApp(ai);
                         if (!result) {
@@ -122,13 +125,13 @@ public class AppSelectActivity extends BaseActivity {
                                 // Apps that already have a lock record start out selected.
                                 boolean hasAppLock = DBUtils.getInstance().isHasAppLock(appLock);
                                 appLock.setSelected(hasAppLock);
-                                list.add(appLock);
+                                scanned.add(appLock);
                             }
                         }
                     }
                 }
                 // Sent even when no list was built, so the adapter always refreshes.
-                myHandler.obtainMessage(1).sendToTarget();
+                myHandler.obtainMessage(1, scanned).sendToTarget();
             }
         });
     }
@@ -193,6 +196,9 @@ public class AppSelectActivity extends BaseActivity {
             int what = msg.what;
             // Message 1 means the background scan has finished.
             if (what == 1) {
+                if (msg.obj != null) {
+                    activity.list = (List<AppLock>) msg.obj;
+                }
                 activity.adapter.setList(activity.list);
             }
         }

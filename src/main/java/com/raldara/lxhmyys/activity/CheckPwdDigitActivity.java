@@ -200,6 +200,9 @@ public class CheckPwdDigitActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // However the screen goes, its bring-to-front check and idle countdown go with it.
+        stopTask();
+        cancelLazyFinishTask();
         App.app.removeActivity(this);
         SPUtils.getInstance(this).setPermissionToBack(false);//设置该Activity为禁止后台状态
     }

@@ -244,6 +244,9 @@ public class CheckPwdGestureActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // However the screen goes, its bring-to-front check and idle countdown go with it.
+        stopTask();
+        cancelLazyFinishTask();
 
         App.app.removeActivity(this);
         SPUtils.getInstance(this).setPermissionToBack(false);
@@ -311,7 +314,7 @@ public class CheckPwdGestureActivity extends BaseActivity {
      */
     private void lazyFinish() {
         Log.e("lazy_finish", "lazyFinish()");
-        App.app.removeDigitActivity();
+        App.app.removeGestureActivity();
         stopTask();
         SPUtils.getInstance(this).setPermissionToBack(false);
         finish();

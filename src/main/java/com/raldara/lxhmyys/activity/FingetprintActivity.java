@@ -31,6 +31,8 @@ public class FingetprintActivity extends BaseActivity implements OnFingerprintLi
         App.app.addActivity(this);
         ButterKnife.bind(this);
         FingerprintUtils.getInstance().fingerInit(this, this);
+        // Set before any finish(), so every close returns 7779.
+        setResult(7779);
     }
 
     @Override
@@ -63,6 +65,5 @@ public class FingetprintActivity extends BaseActivity implements OnFingerprintLi
     protected void onDestroy() {
         super.onDestroy();
         App.app.removeActivity(this);
-        setResult(7779);
     }
 }

@@ -83,6 +83,8 @@ public class HomeActivity extends AppBaseHomeActivity {
     private LockedAdapter lockedAdapter;
     private int position;
     private PromptDialog promptDialog;
+    private DigitReceiver digitReceiver;
+    private GestureReceiver gestureReceiver;
 
     private static class MyHandler extends Handler {
 
@@ -215,7 +217,7 @@ public class HomeActivity extends AppBaseHomeActivity {
     private void registerDigitReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.raldara.lxhmyys.check.digit");
-        ContextCompat.registerReceiver(this, new DigitReceiver(), filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, digitReceiver = new DigitReceiver(), filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /*
@@ -224,7 +226,7 @@ public class HomeActivity extends AppBaseHomeActivity {
     private void registerGestureReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.raldara.lxhmyys.check.gesture");
-        ContextCompat.registerReceiver(this, new GestureReceiver(), filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, gestureReceiver = new GestureReceiver(), filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /*
@@ -233,7 +235,7 @@ public class HomeActivity extends AppBaseHomeActivity {
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void lockServiceStartAtyEvent(LockServiceStartAtyEvent lockServiceStartAtyEvent) {
-        // The app's own process is brought forward before the check screen opens.
+        // The app's own task is brought forward before the check screen opens.
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
         Log.d("check_pwd", "processes size " + (processes == null ? 0 : processes.size()));
@@ -241,7 +243,7 @@ public class HomeActivity extends AppBaseHomeActivity {
             for (ActivityManager.RunningAppProcessInfo process : processes) {
                 Log.e("check_pwd", "process " + process.processName + " , " + process.pid);
                 if (process.processName.equals(getPackageName())) {
-                    activityManager.moveTaskToFront(process.pid, 0);
+                    activityManager.moveTaskToFront(getTaskId(), 0);
                     break;
                 }
             }
@@ -346,7 +348,7 @@ public class HomeActivity extends AppBaseHomeActivity {
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void lockedAdapterEvent(LockedAdapterEvent lockedAdapterEvent) {
-        int position = 0;
+        int position = -1;
         if (unLockList != null && unLockList.size() > 0) {
             for (int i = 0; i < unLockList.size(); i++) {
                 // Finds the unlocked row whose package matches the one just unlocked from the
@@ -357,7 +359,10 @@ public class HomeActivity extends AppBaseHomeActivity {
                 }
             }
             Log.d("locked_adapter", "LockedAdapterEvent position " + position);
-            unLockAdapter.updateSelectStatus(false, position);
+            // A package missing from the unlocked list turns no row off.
+            if (position >= 0) {
+                unLockAdapter.updateSelectStatus(false, position);
+            }
         }
     }
 
@@ -382,6 +387,8 @@ public class HomeActivity extends AppBaseHomeActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(digitReceiver);
+        unregisterReceiver(gestureReceiver);
     }
 
     @OnClick(R.id.setting_iv)

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.leon.base.base.BaseActivity;
 import com.leon.base.utils.ThreadPoolUtils;
+import com.leon.base.widget.MyToast;
 import com.raldara.lxhmyys.App;
 import com.raldara.lxhmyys.R;
 import com.raldara.lxhmyys.widget.pdfview.PDFView;
@@ -19,7 +20,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads a PDF from the "url" extra on a pool thread and shows it under the "title" extra.
+ * Downloads a PDF from the "url" extra on a pool thread and shows it under the "title" extra; a
+ * failed download shows a toast.
  */
 public class PDFActivity extends BaseActivity {
 
@@ -48,10 +50,12 @@ public class PDFActivity extends BaseActivity {
                     // connection's default.
                     con.setConnectTimeout(3 * 1000);
                     InputStream inStream = con.getInputStream();
-                    // The open stream is handed to the PDF view, which reads the document from it.
-                    loadPdf(inStream);
+                    // The open stream is handed to the PDF view on the main thread; the view reads
+                    // the document from it.
+                    runOnUiThread(() -> loadPdf(inStream));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> MyToast.show(PDFActivity.this, "文档加载失败"));
                 }
             }
         });

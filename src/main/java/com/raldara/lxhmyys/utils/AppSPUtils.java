@@ -184,6 +184,15 @@ public class AppSPUtils {
         return bitmap;
     }
 
+    public void setAutoStart(boolean autoStart) {
+        editor.putBoolean("auto_start", autoStart);
+        editor.commit();
+    }
+
+    public boolean getAutoStart() {
+        return sp.getBoolean("auto_start", false);
+    }
+
     public void setLockOpportunity(int opportunity) {
         editor.putInt("lock_opportunity", opportunity);
         editor.commit();
