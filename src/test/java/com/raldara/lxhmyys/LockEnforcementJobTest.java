@@ -3,6 +3,7 @@ package com.raldara.lxhmyys;
 import static android.app.usage.UsageEvents.Event.MOVE_TO_FOREGROUND;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +21,11 @@ import android.view.WindowManager;
 import com.leon.base.model.AppLock;
 import com.leon.base.utils.DBUtils;
 import com.leon.base.utils.SPUtils;
+import com.raldara.lxhmyys.activity.FingetprintActivity;
 import com.raldara.lxhmyys.service.LockService;
 import com.raldara.lxhmyys.service.WindowDigitService;
 import com.raldara.lxhmyys.service.WindowGestureService;
+import com.raldara.lxhmyys.utils.AppSPUtils;
 import com.raldara.lxhmyys.utils.PasswordUtils;
 
 import org.junit.After;
@@ -69,8 +72,11 @@ public class LockEnforcementJobTest extends LockTestBase {
         front("com.example.notes");
         Thread.sleep(400);
         assertNull("an unlocked app is not covered", shadowOf(app).peekNextStartedService());
+        // with the fingerprint switch on, the overlay also opens the fingerprint screen
+        AppSPUtils.getInstance().setZhiWenSwitch(true);
         front("com.example.album");
         View digit = cover(WindowDigitService.class);
+        assertNotNull(next(FingetprintActivity.class));
         tap(digit, "1111");
         assertEquals(R.drawable.shape_oval_solid_red_big, keyLook(digit, '1'));
         assertTrue(overlays().contains(digit));

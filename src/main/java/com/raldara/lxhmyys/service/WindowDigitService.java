@@ -54,11 +54,8 @@ public class WindowDigitService extends Service {
         // after a kill.
         pkg_name = intent.getStringExtra("pkg_name");
         SPUtils.getInstance(getApplicationContext()).setLastPkgName(pkg_name);
-        // The overlay is shown only on API 26 and above; on older versions this call just records
-        // the package name.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            showWindow();
-        }
+        // showWindow picks the overlay type for the version: TYPE_PHONE below API 26.
+        showWindow();
         Log.d(TAG,"onStartCommand drawable");
         return START_NOT_STICKY;
     }
@@ -91,7 +88,8 @@ public class WindowDigitService extends Service {
         final WindowManager.LayoutParams params;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26, TYPE_APPLICATION_OVERLAY is the only overlay type apps may use. Without
-            // the draw-over-other-apps permission, addView throws and the catch below logs it.
+            // the draw-over-other-apps permission, addView throws and the catch below logs it and
+            // clears the shown flag.
             // FLAG_NOT_FOCUSABLE keeps key focus away, while the full-screen size still takes
             // touches.
             params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -159,10 +157,12 @@ public class WindowDigitService extends Service {
                 } else {
                     params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
                 }
-                startActivity(new Intent(getApplicationContext(), FingetprintActivity.class));
+                startActivity(new Intent(getApplicationContext(), FingetprintActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }catch (Exception e){
             e.printStackTrace();
+            // No overlay is shown after all.
+            SPUtils.getInstance(getApplicationContext()).setServiceWindowShow(false);
         }
 
     }
@@ -185,6 +185,7 @@ public class WindowDigitService extends Service {
         if (windowView!= null && windowManager != null && windowView.isAttachedToWindow()) {
             // 调用removeView方法移除悬浮窗口
             windowManager.removeView(windowView);
+            SPUtils.getInstance(getApplicationContext()).setServiceWindowShow(false);
         }
     }
 

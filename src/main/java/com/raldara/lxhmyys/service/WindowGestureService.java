@@ -53,11 +53,8 @@ public class WindowGestureService extends Service {
         SPUtils.getInstance(getApplicationContext()).setCheckAppLock(false);
         pkg_name = intent.getStringExtra("pkg_name");
         SPUtils.getInstance(getApplicationContext()).setLastPkgName(pkg_name);
-        // The overlay is shown only on API 26 and above; older versions only record the package
-        // name.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            showWindow();
-        }
+        // showWindow picks the overlay type for the version: TYPE_PHONE below API 26.
+        showWindow();
         Log.d(TAG,"onStartCommand drawable");
         return START_NOT_STICKY;
     }
@@ -156,6 +153,8 @@ public class WindowGestureService extends Service {
             Log.d(TAG,"windowManager.addView");
         }catch (Exception e){
             e.printStackTrace();
+            // No overlay is shown after all.
+            SPUtils.getInstance(getApplicationContext()).setServiceWindowShow(false);
         }
     }
 

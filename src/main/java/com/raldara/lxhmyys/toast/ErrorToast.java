@@ -28,7 +28,7 @@ public class ErrorToast {
         if (TextUtils.isEmpty(content)) {
             content = "吐司消息为空";
         }
-        View view = LayoutInflater.from(context).inflate(2131497916, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_toast_error, null);
         TextView toast_tv = view.findViewById(R.id.toast_tv);
         toast_tv.setText(content);
         Toast toast = new Toast(context);

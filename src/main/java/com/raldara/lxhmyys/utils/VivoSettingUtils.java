@@ -122,9 +122,13 @@ public class VivoSettingUtils {
         ));
 
         if (isIntentResolvable(intent)) {
-            // This call has no try block, unlike the loop above, so a start failure here reaches
-            // the caller.
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (Exception e) {
+                // A page that resolves but refuses to start falls back to the app details page.
+                e.printStackTrace();
+                jumpToAppDetailSetting(context);
+            }
         } else {
             // 最后的备选方案：跳转到应用详情页
             jumpToAppDetailSetting(context);

@@ -2,6 +2,7 @@ package com.raldara.lxhmyys.utils;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,21 +25,27 @@ public class WindowUtils {
     }
     /**
      * These static fields hold only the most recently shown window. Each showDigitWindow call
-     * replaces them.
+     * removes the one before and replaces them.
      */
     private static View mView;
     private static Context mContext;
     private static WindowManager mWindowManager;
 
     public void showDigitWindow(Context context) {
+        if (mView != null && mView.isAttachedToWindow()) {
+            removeDigitWindow();
+        }
         // The WindowManager comes from the application context, while the layout is inflated with
         // the caller's context and its theme.
         mContext = context.getApplicationContext();
         mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         mView = LayoutInflater.from(context).inflate(R.layout.window_cover_digit, null);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        // This window type draws above other apps. Without the overlay permission, addView throws.
-        params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT; // 系统提示窗口
+        // This window type draws above other apps (from API 26 only TYPE_APPLICATION_OVERLAY may).
+        // Without the overlay permission, addView throws.
+        params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT; // 系统提示窗口
         // 窗口不获取焦点
         params.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.format = PixelFormat.TRANSLUCENT; //半透明
@@ -50,7 +57,7 @@ public class WindowUtils {
         mWindowManager.addView(mView, params);
     }
 
-    private void removeDigitWindow() {
+    public void removeDigitWindow() {
         mWindowManager.removeViewImmediate(mView);
     }
 }

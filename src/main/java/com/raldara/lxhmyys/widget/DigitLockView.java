@@ -171,7 +171,8 @@ public class DigitLockView extends LinearLayout {
             // last digit.
             int changeIndex = pwdList.size();
             String pwd = pwdList.get(changeIndex - 1);
-            pwdChange(pwd, false);
+            // The key stays lit while an earlier copy of the same digit is still in the entry.
+            pwdChange(pwd, pwdList.subList(0, changeIndex - 1).contains(pwd));
             pwdTopChange(changeIndex, false);
             pwdList.remove(changeIndex - 1);
         } else {
