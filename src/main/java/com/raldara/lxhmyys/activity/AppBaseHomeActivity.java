@@ -41,6 +41,7 @@ import com.raldara.lxhmyys.listener.OnPermissionListener;
 import com.raldara.lxhmyys.utils.AppSPUtils;
 import com.raldara.lxhmyys.utils.AutoStartUtils;
 import com.raldara.lxhmyys.utils.BrandUtils;
+import com.raldara.lxhmyys.utils.CodeUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -130,34 +131,34 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
             @Override
             public void onRequest(int permissionCode) {
                 switch (permissionCode) {
-                    case 3300:
+                    case CodeUtils.QUERY_ALL_PACKAGES_CODE:
                         // 应用列表
                         appList();
                         if (!isQueryAllPackages) {
                             showPermissionAd();
                         }
                         break;
-                    case 3301:
+                    case CodeUtils.USAGE_STATS_CODE:
                         // 应用使用情况
                         requestUsageStatsPermission();
                         break;
-                    case 3302:
+                    case CodeUtils.OVERLAY_CODE:
                         // 悬浮窗
                         requestOverlayPermission();
                         break;
-                    case 3303:
+                    case CodeUtils.BATTERY_CODE:
                         // 电池优化
                         requestBatteryPermission();
                         break;
-                    case 3304:
+                    case CodeUtils.AUTO_START_CODE:
                         // 自启动
                         goToAutoStartSetting();
                         break;
-                    case 3305:
+                    case CodeUtils.NOTIFICATION_CODE:
                         // 通知
                         requestNotificationPermission();
                         break;
-                    case 3306:
+                    case CodeUtils.KILL_BACKGROUND_PROCESS:
                         requestKillBackgroundProcessPermission();
                         break;
                 }
@@ -180,7 +181,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                 intent.setData(uri);
-                startActivityResult(intent, 3300);
+                startActivityResult(intent, CodeUtils.QUERY_ALL_PACKAGES_CODE);
             }
         });
 
@@ -189,34 +190,34 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
             @Override
             public void onDismiss(int permissionCode) {
                 switch (permissionCode) {
-                    case 3300:
+                    case CodeUtils.QUERY_ALL_PACKAGES_CODE:
                         // 应用列表
                         appList();
                         if (!isQueryAllPackages) {
                             showPermissionAd();
                         }
                         break;
-                    case 3301:
+                    case CodeUtils.USAGE_STATS_CODE:
                         // 应用使用情况
                         requestUsageStatsPermission();
                         break;
-                    case 3302:
+                    case CodeUtils.OVERLAY_CODE:
                         // 悬浮窗
                         requestOverlayPermission();
                         break;
-                    case 3303:
+                    case CodeUtils.BATTERY_CODE:
                         // 电池优化
                         requestBatteryPermission();
                         break;
-                    case 3304:
+                    case CodeUtils.AUTO_START_CODE:
                         // 自启动
                         goToAutoStartSetting();
                         break;
-                    case 3305:
+                    case CodeUtils.NOTIFICATION_CODE:
                         // 通知
                         requestNotificationPermission();
                         break;
-                    case 3306:
+                    case CodeUtils.KILL_BACKGROUND_PROCESS:
                         requestKillBackgroundProcessPermission();
                         break;
                 }
@@ -285,7 +286,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
         // it scans straight away.
         if (!SPUtils.getInstance(this).getQueryAllPackagesPermissionGranted() && !SPUtils.getInstance(this).getRefuseSettingAllPackagesPermission()) {
             homePermissionDialog.show();
-            homePermissionDialog.setPermissionCode(3300);
+            homePermissionDialog.setPermissionCode(CodeUtils.QUERY_ALL_PACKAGES_CODE);
             isQueryAllPackages = false;
             // Set to false before leaving for a settings screen; every result handler sets it back
             // to true on return.
@@ -317,7 +318,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
             checkOverlay();
         } else {
             homePermissionDialog.show();
-            homePermissionDialog.setPermissionCode(3301);
+            homePermissionDialog.setPermissionCode(CodeUtils.USAGE_STATS_CODE);
             isUsageStats = false;
             SPUtils.getInstance(this).setPermissionToBack(false);
         }
@@ -335,7 +336,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
             checkBattery();
         } else {
             homePermissionDialog.show();
-            homePermissionDialog.setPermissionCode(3302);
+            homePermissionDialog.setPermissionCode(CodeUtils.OVERLAY_CODE);
             isOverlay = false;
             SPUtils.getInstance(this).setPermissionToBack(false);
         }
@@ -353,7 +354,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
             checkAutoStart();
         } else {
             homePermissionDialog.show();
-            homePermissionDialog.setPermissionCode(3303);
+            homePermissionDialog.setPermissionCode(CodeUtils.BATTERY_CODE);
             isBattery = false;
             SPUtils.getInstance(this).setPermissionToBack(false);
         }
@@ -367,7 +368,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
             checkNotification();
         } else {
             homePermissionDialog.show();
-            homePermissionDialog.setPermissionCode(3304);
+            homePermissionDialog.setPermissionCode(CodeUtils.AUTO_START_CODE);
             isAutoStart = false;
             SPUtils.getInstance(this).setPermissionToBack(false);
         }
@@ -381,7 +382,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
             permissionsGrantedCallback();
         } else {
             homePermissionDialog.show();
-            homePermissionDialog.setPermissionCode(3305);
+            homePermissionDialog.setPermissionCode(CodeUtils.NOTIFICATION_CODE);
             isNotification = false;
             SPUtils.getInstance(this).setPermissionToBack(false);
         }
@@ -424,7 +425,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
     private void requestUsageStatsPermission() {
         Log.e(TAG, "申请应用使用情况权限 requestUsageStatsPermission()");
         Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-        startActivityForResult(intent, 3301);
+        startActivityForResult(intent, CodeUtils.USAGE_STATS_CODE);
     }
 
     @SuppressLint("NewApi")
@@ -468,7 +469,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
         } else {
             intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
         }
-        startActivityForResult(intent, 3302);
+        startActivityForResult(intent, CodeUtils.OVERLAY_CODE);
     }
 
     /**
@@ -486,7 +487,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
         intent.setData(Uri.parse("package:" + getPackageName()));
-        startActivityForResult(intent, 3303);
+        startActivityForResult(intent, CodeUtils.BATTERY_CODE);
     }
 
     /**
@@ -507,7 +508,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivityForResult(intent, 3304);
+        startActivityForResult(intent, CodeUtils.AUTO_START_CODE);
     }
 
     private Intent getAutostartSettingIntent(Context context) {
@@ -575,7 +576,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                         } else {
                             intent = getPackageManager().getLaunchIntentForPackage(action);
                         }
-                        startActivityForResult(intent, 3304);
+                        startActivityForResult(intent, CodeUtils.AUTO_START_CODE);
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -597,10 +598,10 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
      * 申请通知权限
      */
     private void requestNotificationPermission() {
-        Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
-        localIntent.setData(uri);
-        startActivityForResult(localIntent, 3305);
+        intent.setData(uri);
+        startActivityForResult(intent, CodeUtils.NOTIFICATION_CODE);
     }
 
     private boolean hasKillBackgroundProcessPermission() {
@@ -609,11 +610,11 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
     }
 
     private void requestKillBackgroundProcessPermission() {
-        Intent localIntent = new Intent();
-        localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
-        localIntent.setData(uri);
-        startActivityForResult(localIntent, 3306);
+        intent.setData(uri);
+        startActivityForResult(intent, CodeUtils.KILL_BACKGROUND_PROCESS);
     }
 
     @Override
@@ -624,7 +625,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
         // settings screens do not report what the user changed. If the permission is still
         // missing, a toast is shown and the chain stops until checkPermissions runs again.
         switch (requestCode) {
-            case 3300:
+            case CodeUtils.QUERY_ALL_PACKAGES_CODE:
                 // 查看应用列表权限
                 appList();
                 SPUtils.getInstance(this).setPermissionToBack(true);
@@ -635,7 +636,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                     MyToast.show(this, "请授予相关权限");
                 }
                 break;
-            case 3301:
+            case CodeUtils.USAGE_STATS_CODE:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 // 应用使用情况权限
                 if (!isUsageStats) {
@@ -648,7 +649,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                     MyToast.show(this, "请授予相关权限");
                 }
                 break;
-            case 3302:
+            case CodeUtils.OVERLAY_CODE:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 // 查看悬浮窗权限
                 if (!isOverlay) {
@@ -661,7 +662,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                     MyToast.show(this, "请授予相关权限");
                 }
                 break;
-            case 3303:
+            case CodeUtils.BATTERY_CODE:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 // 查看电池优化权限
                 if (!isBattery) {
@@ -674,7 +675,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                     MyToast.show(this, "请授予相关权限");
                 }
                 break;
-            case 3304:
+            case CodeUtils.AUTO_START_CODE:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 AppSPUtils.getInstance().setAutoStart(true);
                 if (!isAutoStart) {
@@ -687,7 +688,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                     MyToast.show(this, "请授予相关权限");
                 }
                 break;
-            case 3305:
+            case CodeUtils.NOTIFICATION_CODE:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 if (!isNotification) {
                     showPermissionAd();
@@ -698,7 +699,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                     MyToast.show(this, "请授予相关权限");
                 }
                 break;
-            case 3306:
+            case CodeUtils.KILL_BACKGROUND_PROCESS:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 if (hasKillBackgroundProcessPermission()) {
                     permissionsGrantedCallback();
@@ -714,7 +715,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("base_home", "onRequestPermissionsResult requestCode " + requestCode);
         switch (requestCode) {
-            case 3301:
+            case CodeUtils.USAGE_STATS_CODE:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 if (!isUsageStats) {
                     showPermissionAd();
@@ -725,7 +726,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                     checkOverlay();
                 }
                 break;
-            case 3305:
+            case CodeUtils.NOTIFICATION_CODE:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 if (!isNotification) {
                     showPermissionAd();
@@ -734,7 +735,7 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                     permissionsGrantedCallback();
                 }
                 break;
-            case 3306:
+            case CodeUtils.KILL_BACKGROUND_PROCESS:
                 SPUtils.getInstance(this).setPermissionToBack(true);
                 if (hasKillBackgroundProcessPermission()) {
                     permissionsGrantedCallback();
@@ -747,16 +748,16 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         Log.e("base_home", "onPermissionsGranted requestCode " + requestCode);
         switch (requestCode) {
-            case 3300:
+            case CodeUtils.QUERY_ALL_PACKAGES_CODE:
                 appList();
                 break;
-            case 3301:
+            case CodeUtils.USAGE_STATS_CODE:
                 if (hasUsageStatsPermission()) {
                     // 权限检查2：悬浮窗权限
                     checkOverlay();
                 }
                 break;
-            case 3306:
+            case CodeUtils.KILL_BACKGROUND_PROCESS:
                 if (hasKillBackgroundProcessPermission()) {
                     permissionsGrantedCallback();
                 }
@@ -790,16 +791,16 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
                 PackageManager pm = getPackageManager();
                 List<ApplicationInfo> packages = pm.getInstalledApplications(0);
                 if (packages != null) {
-                    for (ApplicationInfo packageInfo : packages) {
-                        if (!isSysApp(packageInfo)) {
+                    for (ApplicationInfo appInfo : packages) {
+                        if (!isSysApp(appInfo)) {
                             // Concatenating with "" turns the CharSequence label into a String.
-                            String appName = "" + packageInfo.loadLabel(getPackageManager());
-                            String pkg_name = packageInfo.packageName;
+                            String appName = "" + appInfo.loadLabel(getPackageManager());
+                            String pkg_name = appInfo.packageName;
                             Log.d("base_home", "pkg_name " + pkg_name);
                             if (pkg_name.equals(getPackageName())) {
                                 continue;
                             }
-                            Drawable img = packageInfo.loadIcon(App.app.getPackageManager());
+                            Drawable img = appInfo.loadIcon(App.app.getPackageManager());
                             AppLock appLock = new AppLock(appName, pkg_name);
                             appLock.setIcon(img);
 
@@ -820,9 +821,9 @@ public class AppBaseHomeActivity extends BaseHomeActivity implements EasyPermiss
         });
     }
 
-    private boolean isSysApp(ApplicationInfo pInfo) {
+    private boolean isSysApp(ApplicationInfo appInfo) {
         // Tests the FLAG_SYSTEM bit, so preinstalled apps, updated ones included, are left out of
         // the list.
-        return (pInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM;
+        return (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM;
     }
 }

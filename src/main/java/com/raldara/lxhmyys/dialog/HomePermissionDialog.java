@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.leon.base.base.BaseBottomDialog;
 import com.raldara.lxhmyys.R;
 import com.raldara.lxhmyys.listener.OnPermissionListener;
+import com.raldara.lxhmyys.utils.CodeUtils;
 
 /**
  * Explains one permission picked by code and passes that code to the listener on confirm. Back and
@@ -38,31 +39,31 @@ public class HomePermissionDialog extends BaseBottomDialog {
         String permission_name = "";
         String permission_desc = "";
         switch (permission_code) {
-            case 3300:
+            case CodeUtils.QUERY_ALL_PACKAGES_CODE:
                 permission_name = "查看应用列表";
                 permission_desc = getContext().getResources().getString(R.string.query_all_packages_desc);
                 break;
-            case 3301:
+            case CodeUtils.USAGE_STATS_CODE:
                 permission_name = "查看应用使用情况";
                 permission_desc = getContext().getResources().getString(R.string.usage_stats_desc);
                 break;
-            case 3302:
+            case CodeUtils.OVERLAY_CODE:
                 permission_name = "显示在其他应用上层";
                 permission_desc = getContext().getResources().getString(R.string.overlay_desc);
                 break;
-            case 3303:
+            case CodeUtils.BATTERY_CODE:
                 permission_name = "受保护应用";
                 permission_desc = getContext().getResources().getString(R.string.battery_desc);
                 break;
-            case 3304:
+            case CodeUtils.AUTO_START_CODE:
                 permission_name = "自启动";
                 permission_desc = getContext().getResources().getString(R.string.auto_start_desc);
                 break;
-            case 3305:
+            case CodeUtils.NOTIFICATION_CODE:
                 permission_name = "通知权限";
                 permission_desc = getContext().getResources().getString(R.string.notification_desc);
                 break;
-            case 3306:
+            case CodeUtils.KILL_BACKGROUND_PROCESS:
                 // This description is a literal string, unlike the resource strings used by the
                 // other cases.
                 permission_name = "杀死后台进程权限";
