@@ -63,9 +63,9 @@ public class AppSelectActivity extends BaseActivity {
         App.app.addActivity(this);
         ButterKnife.bind(this);
         // selected_list stays null when the extra is missing or empty.
-        String stringExtra = getIntent().getStringExtra("selected_list");
-        if (!TextUtils.isEmpty(stringExtra)) {
-            selected_list = GsonUtil.stringToListObject(stringExtra, String.class);
+        String selectedListJson = getIntent().getStringExtra("selected_list");
+        if (!TextUtils.isEmpty(selectedListJson)) {
+            selected_list = GsonUtil.stringToListObject(selectedListJson, String.class);
         }
         search_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -113,8 +113,7 @@ public class AppSelectActivity extends BaseActivity {
                     // previous contents are shown again.
                     scanned = new ArrayList<>();
                     for (ApplicationInfo ai : applicationInfos) {
-                        boolean result = isSysApp(ai);
-                        if (!result) {
+                        if (!isSysApp(ai)) {
                             String name = ai.loadLabel(pm).toString();
                             String pkg_name = ai.packageName;
                             // Leaves this app itself out of the list.
@@ -137,8 +136,7 @@ public class AppSelectActivity extends BaseActivity {
     }
 
     private boolean isSysApp(ApplicationInfo info) {
-        // FLAG_SYSTEM is bit 0, so the masked value is either 0 or 1.
-        return (info.flags & ApplicationInfo.FLAG_SYSTEM) == 1;
+        return (info.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -193,9 +191,8 @@ public class AppSelectActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             AppSelectActivity activity = weakReference.get();
-            int what = msg.what;
             // Message 1 means the background scan has finished.
-            if (what == 1) {
+            if (msg.what == 1) {
                 if (msg.obj != null) {
                     activity.list = (List<AppLock>) msg.obj;
                 }

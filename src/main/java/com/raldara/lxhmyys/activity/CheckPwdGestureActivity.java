@@ -176,10 +176,10 @@ public class CheckPwdGestureActivity extends BaseActivity {
         ActivityManager activityManager = (ActivityManager) getApplicationContext()
                 .getSystemService(ACTIVITY_SERVICE);
         // 获取最上层的任务
-        List<ActivityManager.RunningTaskInfo> appProcesses = activityManager.getRunningTasks(1);
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
         // True only when the top activity of the top task belongs to this package. An empty task
         // list counts as background.
-        return appProcesses.size() > 0 && getPackageName().equals(appProcesses.get(0).topActivity.getPackageName());
+        return runningTasks.size() > 0 && getPackageName().equals(runningTasks.get(0).topActivity.getPackageName());
     }
 
     /**

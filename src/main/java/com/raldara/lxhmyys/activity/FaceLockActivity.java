@@ -41,7 +41,7 @@ public class FaceLockActivity extends BaseActivity {
 
     private CameraScan<List<Face>> mCameraScan;
     private Bitmap oldBitmap, newBitmap;
-    private boolean isFirstCallback;
+    private boolean resultHandled;
     private MyHandler myHandler = new MyHandler(this);
 
     @Override
@@ -82,10 +82,10 @@ public class FaceLockActivity extends BaseActivity {
 
                     @Override
                     public void onScanResultCallback(AnalyzeResult<List<Face>> result) {
-                        if (isFirstCallback) {
+                        if (resultHandled) {
                             return;
                         }
-                        isFirstCallback = true;
+                        resultHandled = true;
 
                         oldBitmap = AppSPUtils.getInstance().getFaceBitmap();
                         newBitmap = result.getBitmap();

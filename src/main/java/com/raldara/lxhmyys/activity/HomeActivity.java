@@ -348,20 +348,20 @@ public class HomeActivity extends AppBaseHomeActivity {
      * */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void lockedAdapterEvent(LockedAdapterEvent lockedAdapterEvent) {
-        int position = -1;
+        int unLockPosition = -1;
         if (unLockList != null && unLockList.size() > 0) {
             for (int i = 0; i < unLockList.size(); i++) {
                 // Finds the unlocked row whose package matches the one just unlocked from the
                 // locked list.
                 if (unLockList.get(i).getPkg_name().equals(lockedAdapterEvent.getPkg_name())) {
-                    position = i;
+                    unLockPosition = i;
                     break;
                 }
             }
-            Log.d("locked_adapter", "LockedAdapterEvent position " + position);
+            Log.d("locked_adapter", "LockedAdapterEvent position " + unLockPosition);
             // A package missing from the unlocked list turns no row off.
-            if (position >= 0) {
-                unLockAdapter.updateSelectStatus(false, position);
+            if (unLockPosition >= 0) {
+                unLockAdapter.updateSelectStatus(false, unLockPosition);
             }
         }
     }
@@ -440,12 +440,12 @@ public class HomeActivity extends AppBaseHomeActivity {
     private void marketCommentCallback() {
         if (SPUtils.getInstance(this).getMarketCommentFloatJumping()) {
             SPUtils.getInstance(this).setMarketCommentFloatJumping(false);
-            String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
-            Log.d("market_comment_aty", "lowerCase " + lowerCase);
+            String brand = Build.BRAND.toLowerCase(Locale.ROOT);
+            Log.d("market_comment_aty", "lowerCase " + brand);
             // On these four brands the reward needs getMarketCommentTime to be true; on any other
             // brand the scene is reported straight away.
-            if (lowerCase.equals("xiaomi") || lowerCase.equals("redmi") ||
-                    lowerCase.equals("huawei") || lowerCase.equals("honor")) {
+            if (brand.equals("xiaomi") || brand.equals("redmi") ||
+                    brand.equals("huawei") || brand.equals("honor")) {
                 Log.d("market_comment_aty", "time " + SPUtils.getInstance(this).getMarketCommentTime());
                 if (SPUtils.getInstance(this).getMarketCommentTime()) {
                     MyToast.show(this, "领取成功，已为您去除广告" + SPUtils.getInstance(this).getMarketCommentBenefit() + "小时~");

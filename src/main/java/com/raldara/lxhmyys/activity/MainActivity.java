@@ -330,9 +330,9 @@ public class MainActivity extends AppBaseHomeActivity {
     private void marketCommentCallback() {
         if (SPUtils.getInstance(this).getMarketCommentFloatJumping()) {
             SPUtils.getInstance(this).setMarketCommentFloatJumping(false);
-            String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
-            if (lowerCase.equals("xiaomi") || lowerCase.equals("redmi") ||
-                    lowerCase.equals("huawei") || lowerCase.equals("honor")) {
+            String brand = Build.BRAND.toLowerCase(Locale.ROOT);
+            if (brand.equals("xiaomi") || brand.equals("redmi") ||
+                    brand.equals("huawei") || brand.equals("honor")) {
                 if (SPUtils.getInstance(this).getMarketCommentTime()) {
                     MyToast.show(this, "领取成功，已为您去除广告" + SPUtils.getInstance(this).getMarketCommentBenefit() + "小时~");
                     sceneSave();

@@ -66,10 +66,10 @@ public class PDFActivity extends BaseActivity {
     /**
      * 从输入流加载pdf文件
      */
-    private void loadPdf(InputStream url) {
+    private void loadPdf(InputStream inputStream) {
         // Opens the stream with a fixed password, annotations off, vertical scrolling from page 0,
         // and width-fitted pages without spacing, snapping or fling.
-        pdfView.fromStream(url).enableAnnotationRendering(false).password("123456").enableDoubletap(true)
+        pdfView.fromStream(inputStream).enableAnnotationRendering(false).password("123456").enableDoubletap(true)
                 // 允许滑动
                 .enableSwipe(true)
                 // 从指定页码开始

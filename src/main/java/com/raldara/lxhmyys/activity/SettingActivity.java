@@ -236,18 +236,18 @@ public class SettingActivity extends BaseActivity {
           startActivity(intentPdf);
           break;
         case 2:
-          String title2=null;
-          String url2=null;
+          String videoTitle=null;
+          String videoUrl=null;
           // Same rule for ".mp4": the last match wins, and with none the extras are null.
           for (SysPdf sysPdf : sysPdfEvent.getList()){
             if (sysPdf.getUrl().toLowerCase().endsWith(".mp4")){
-              title2 = sysPdf.getName();
-              url2 = sysPdf.getUrl();
+              videoTitle = sysPdf.getName();
+              videoUrl = sysPdf.getUrl();
             }
           }
           Intent intentVideo = new Intent(this, VideoActivity.class);
-          intentVideo.putExtra("title", title2);
-          intentVideo.putExtra("url", url2);
+          intentVideo.putExtra("title", videoTitle);
+          intentVideo.putExtra("url", videoUrl);
           startActivity(intentVideo);
           break;
       }
@@ -283,11 +283,11 @@ public class SettingActivity extends BaseActivity {
       // Cleared at once, so a later activity result cannot grant the reward twice.
       SPUtils.getInstance(this).setMarketCommentFloatJumping(false);
       // Locale.ROOT keeps the lowercasing independent of the device language.
-      String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
-      Log.d("market_comment_aty", "lowerCase "+lowerCase);
+      String brand = Build.BRAND.toLowerCase(Locale.ROOT);
+      Log.d("market_comment_aty", "lowerCase "+brand);
       // Other brands are saved directly. For the four brands listed, the reward is granted only
       // when getMarketCommentTime() reports true.
-      if (!lowerCase.equals("xiaomi") && !lowerCase.equals("redmi") && !lowerCase.equals("huawei") && !lowerCase.equals("honor")){
+      if (!brand.equals("xiaomi") && !brand.equals("redmi") && !brand.equals("huawei") && !brand.equals("honor")){
         sceneSave();
       }else {
         Log.d("market_comment_aty", "time "+SPUtils.getInstance(this).getMarketCommentTime());
@@ -306,8 +306,8 @@ public class SettingActivity extends BaseActivity {
     // there.
     HttpUtils.getInstance().sceneSave(this, SPUtils.getInstance(this).getAdSceneFixedId(), new OnHttpListener() {
       @Override
-      public void onSuccess(String string) {
-        BaseResult baseResult = GsonUtil.stringToObject(string, BaseResult.class);
+      public void onSuccess(String result) {
+        BaseResult baseResult = GsonUtil.stringToObject(result, BaseResult.class);
         if (baseResult != null){
           // Code 0 marks the review as done and requests a fresh ad config. Any other code, or an
           // unparsable body, becomes an error message.

@@ -23,7 +23,7 @@ import java.util.List;
 public class IconAdapter extends RecyclerView.Adapter<IconAdapter.ViewHolder> {
     private List<Icon> list;
     private Context context;
-    private LinearLayout.LayoutParams params1, params2, params3;
+    private LinearLayout.LayoutParams firstParams, middleParams, lastParams;
     private OnIconAdapterListener onIconAdapterListener;
 
     public IconAdapter(Context context) {
@@ -33,17 +33,17 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.ViewHolder> {
         // The width left after two outer margins and four icons is split into six equal gaps. With
         // a 1080 px screen, 45 px margins and 180 px icons: (1080 - 90 - 720) / 6 = 45 px per gap.
         int icon_space_margin = Math.round((ScreenUtils.getInstance().getScreenWidth(context) - space_margin * 2 - icon_width * 4) / 6F);
-        params1 = new LinearLayout.LayoutParams(icon_width, icon_width);//每行第一个
-        params2 = new LinearLayout.LayoutParams(icon_width, icon_width);//每行中间
-        params3 = new LinearLayout.LayoutParams(icon_width, icon_width);//每行最后一个
-        params1.rightMargin = icon_space_margin;
-        params1.leftMargin = space_margin;
+        firstParams = new LinearLayout.LayoutParams(icon_width, icon_width);//每行第一个
+        middleParams = new LinearLayout.LayoutParams(icon_width, icon_width);//每行中间
+        lastParams = new LinearLayout.LayoutParams(icon_width, icon_width);//每行最后一个
+        firstParams.rightMargin = icon_space_margin;
+        firstParams.leftMargin = space_margin;
         // Middle items take a gap on both sides, so two gaps sit between each pair of neighbours.
         // Three boundaries times two gives the six gaps divided out above.
-        params2.leftMargin = icon_space_margin;
-        params2.rightMargin = icon_space_margin;
-        params3.leftMargin = icon_space_margin;
-        params3.rightMargin = space_margin;
+        middleParams.leftMargin = icon_space_margin;
+        middleParams.rightMargin = icon_space_margin;
+        lastParams.leftMargin = icon_space_margin;
+        lastParams.rightMargin = space_margin;
     }
 
     public void setList(List<Icon> list) {
@@ -58,13 +58,13 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Only index 0 and the last index count as row ends. A one-item list gets params1.
+        // Only index 0 and the last index count as row ends. A one-item list gets firstParams.
         if (position == 0) {
-            holder.icon_iv.setLayoutParams(params1);
+            holder.icon_iv.setLayoutParams(firstParams);
         } else if (position == list.size() - 1) {
-            holder.icon_iv.setLayoutParams(params3);
+            holder.icon_iv.setLayoutParams(lastParams);
         } else {
-            holder.icon_iv.setLayoutParams(params2);
+            holder.icon_iv.setLayoutParams(middleParams);
         }
         // getIcon_id must be a drawable resource id.
         holder.icon_iv.setImageDrawable(context.getResources().getDrawable(list.get(position).getIcon_id()));

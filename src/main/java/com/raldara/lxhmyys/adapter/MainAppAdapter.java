@@ -47,13 +47,13 @@ public class MainAppAdapter extends RecyclerView.Adapter<MainAppAdapter.ViewHold
     }
 
     /**
-     * isNeedBack true means lock, and the app is written only if not already in the database.
+     * isLocked true means lock, and the app is written only if not already in the database.
      * False means unlock, and it is removed only if present. The toast and service flag fire only
      * when the database actually changed.
      */
-    public void addAppLock(int position, AppLock appLock, boolean isNeedBack) {
+    public void addAppLock(int position, AppLock appLock, boolean isLocked) {
         boolean isHasAppLock = DBUtils.getInstance().isHasAppLock(appLock);
-        if (isNeedBack) {
+        if (isLocked) {
             if (!isHasAppLock) {
                 DBUtils.getInstance().addLockApp(appLock);
                 SPUtils.getInstance(context).setUpdateLockServiceData(true);

@@ -50,8 +50,8 @@ public class MainTabAdapter extends RecyclerView.Adapter<MainTabAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 //更改选中状态
-                for (MainTab o : list) {
-                    o.setSelected(false);
+                for (MainTab tab : list) {
+                    tab.setSelected(false);
                 }
                 // Clearing every tab first leaves exactly this one selected. The full refresh also
                 // redraws the old tab without its underline.

@@ -4,7 +4,7 @@ public interface OnFingerprintListener {
   void onFingerprintSupport(boolean support);
 
   /**
-   * The flag is named error, so true signals failure, not success.
+   * True when the fingerprint was verified.
    */
-  void onFingerprintCheck(boolean error);
+  void onFingerprintCheck(boolean success);
 }

@@ -109,13 +109,13 @@ public class LockService extends Service {
 
         String packageName = getApplicationContext().getPackageName();
         // getRunningTasks(1) returns at most one entry, the top task; an empty result means false.
-        List<android.app.ActivityManager.RunningTaskInfo> appProcesses = activityManager.getRunningTasks(1);
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
 
-        if (appProcesses.size() <= 0) {
+        if (runningTasks.size() <= 0) {
             return false;
         }
-        Log.d("app_on_foreground", "top pkgName " + appProcesses.get(0).topActivity.getPackageName());
-        if (packageName.equals(appProcesses.get(0).topActivity.getPackageName())) {
+        Log.d("app_on_foreground", "top pkgName " + runningTasks.get(0).topActivity.getPackageName());
+        if (packageName.equals(runningTasks.get(0).topActivity.getPackageName())) {
             return true;
         }
 
@@ -295,18 +295,18 @@ public class LockService extends Service {
     /**
      * 更换加锁APP时重新进行密码校验
      *
-     * @param last_pkg_name
+     * @param pkg_name
      */
-    private void changeCheckAppStatus(String last_pkg_name) {
+    private void changeCheckAppStatus(String pkg_name) {
         // First call: records the package and time and arms the check. Same package: re-arms only
         // once more than disTime has passed, e.g. armed at 0 min and seen again at 11 min.
         // Different package: arms, except on vivo when switching to this app.
         if (TextUtils.isEmpty(this.last_pkg_name)) {
             SPUtils.getInstance(getApplicationContext()).setCheckAppLock(true);
-            this.last_pkg_name = last_pkg_name;
+            this.last_pkg_name = pkg_name;
             last_date_time = new Date().getTime();
         } else {
-            if (this.last_pkg_name.equals(last_pkg_name)) {
+            if (this.last_pkg_name.equals(pkg_name)) {
                 if ((new Date().getTime() - last_date_time) > disTime) {
                     SPUtils.getInstance(getApplicationContext()).setCheckAppLock(true);
                     last_date_time = new Date().getTime();
@@ -315,7 +315,7 @@ public class LockService extends Service {
 
                 // vivo 机型切换到本应用时不重新要求密码校验
                 if (BrandUtils.isVIVO()) {
-                    if (!last_pkg_name.equals(App.app.getPackageName())) {
+                    if (!pkg_name.equals(App.app.getPackageName())) {
                         SPUtils.getInstance(getApplicationContext()).setCheckAppLock(true);
                     } else {
                         SPUtils.getInstance(getApplicationContext()).setCheckAppLock(false);
@@ -327,7 +327,7 @@ public class LockService extends Service {
             }
 
 
-            this.last_pkg_name = last_pkg_name;
+            this.last_pkg_name = pkg_name;
         }
     }
 
@@ -363,8 +363,7 @@ public class LockService extends Service {
             // On Android 12 and later, without exact-alarm permission, this opens the settings
             // screen and returns without scheduling.
             if (!alarmManager.canScheduleExactAlarms()) {
-                Intent addIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
-                startActivity(addIntent);
+                startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
                 return;
             }
         }

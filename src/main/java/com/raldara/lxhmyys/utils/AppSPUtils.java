@@ -136,23 +136,23 @@ public class AppSPUtils {
      * Only the JPEG at quality 50 is kept, stored as Base64 text under face_bitmap. Line breaks
      * from Base64.DEFAULT are kept inside the string; only the ends are trimmed.
      */
-    public void setFaceBitmap(Bitmap drawable) {
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        drawable.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
-        drawable.compress(Bitmap.CompressFormat.JPEG, 50, baos2);
-        String picDrawable = new String(Base64.encodeToString(baos2.toByteArray(), Base64.DEFAULT));
-        Log.d("face_lock", "setFaceBitmap base64 length " + picDrawable.length());
-        editor.putString("face_bitmap", picDrawable.trim());
+    public void setFaceBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
+        ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, jpegStream);
+        String base64 = Base64.encodeToString(jpegStream.toByteArray(), Base64.DEFAULT);
+        Log.d("face_lock", "setFaceBitmap base64 length " + base64.length());
+        editor.putString("face_bitmap", base64.trim());
         editor.commit();
     }
 
     public Bitmap getFaceBitmap() {
         // A missing key reads as an empty string, which gives null.
-        String bt = sp.getString("face_bitmap", "").trim();
-        Log.d("face_lock", "getFaceBitmap bt length " + bt.length());
-        if (!TextUtils.isEmpty(bt)) {
-            return stringtoBitmap(bt);
+        String base64 = sp.getString("face_bitmap", "").trim();
+        Log.d("face_lock", "getFaceBitmap bt length " + base64.length());
+        if (!TextUtils.isEmpty(base64)) {
+            return stringtoBitmap(base64);
         }
         return null;
     }

@@ -33,9 +33,9 @@ public class DrawableUtils {
             // fails.
             List<ApplicationInfo> appInfo = App.app.getPackageManager().getInstalledApplications(0);
             if (appInfo != null) {
-                for (ApplicationInfo a : appInfo) {
-                    if (a.packageName.equals(pkg_name)) {
-                        drawable = a.loadIcon(App.app.getPackageManager());
+                for (ApplicationInfo info : appInfo) {
+                    if (info.packageName.equals(pkg_name)) {
+                        drawable = info.loadIcon(App.app.getPackageManager());
                         break;
                     }
                 }
@@ -56,9 +56,9 @@ public class DrawableUtils {
                 try {
                     List<ApplicationInfo> appInfo = App.app.getPackageManager().getInstalledApplications(0);
                     if (appInfo != null) {
-                        for (ApplicationInfo a : appInfo) {
-                            if (a.packageName.equals(pkg_name)) {
-                                Drawable icon = a.loadIcon(App.app.getPackageManager());
+                        for (ApplicationInfo info : appInfo) {
+                            if (info.packageName.equals(pkg_name)) {
+                                Drawable icon = info.loadIcon(App.app.getPackageManager());
                                 EventBus.getDefault().post(new UnLockAppIconEvent(icon, position));
                                 break;
                             }
@@ -80,9 +80,9 @@ public class DrawableUtils {
                 try {
                     List<ApplicationInfo> appInfo = App.app.getPackageManager().getInstalledApplications(0);
                     if (appInfo != null) {
-                        for (ApplicationInfo a : appInfo) {
-                            if (a.packageName.equals(pkg_name)) {
-                                Drawable icon = a.loadIcon(App.app.getPackageManager());
+                        for (ApplicationInfo info : appInfo) {
+                            if (info.packageName.equals(pkg_name)) {
+                                Drawable icon = info.loadIcon(App.app.getPackageManager());
                                 EventBus.getDefault().post(new LockedAppIconEvent(icon, position));
                                 break;
                             }
@@ -104,9 +104,9 @@ public class DrawableUtils {
                 try {
                     List<ApplicationInfo> appInfo = App.app.getPackageManager().getInstalledApplications(0);
                     if (appInfo != null) {
-                        for (ApplicationInfo a : appInfo) {
-                            if (a.packageName.equals(pkg_name)) {
-                                Drawable icon = a.loadIcon(App.app.getPackageManager());
+                        for (ApplicationInfo info : appInfo) {
+                            if (info.packageName.equals(pkg_name)) {
+                                Drawable icon = info.loadIcon(App.app.getPackageManager());
                                 EventBus.getDefault().post(new AppSelectIconEvent(icon, position));
                                 break;
                             }

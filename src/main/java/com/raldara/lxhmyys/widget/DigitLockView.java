@@ -184,26 +184,26 @@ public class DigitLockView extends LinearLayout {
     /**
      * 上方提示变色
      * @param index
-     * @param status
+     * @param selected
      */
-    private void pwdTopChange(int index, boolean status) {
+    private void pwdTopChange(int index, boolean selected) {
         // index is 1-based. Values outside 1 to 4 change nothing.
         switch (index) {
             case 1:
-                indicator_1_layout.setBackground(getContext().getResources().getDrawable(status ? R.drawable.shape_pwd_indicator_selected : R.drawable.shape_pwd_indicator_normal));
-                indicator_1_iv.setVisibility(status ? View.VISIBLE : View.INVISIBLE);
+                indicator_1_layout.setBackground(getContext().getResources().getDrawable(selected ? R.drawable.shape_pwd_indicator_selected : R.drawable.shape_pwd_indicator_normal));
+                indicator_1_iv.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
                 break;
             case 2:
-                indicator_2_layout.setBackground(getContext().getResources().getDrawable(status ? R.drawable.shape_pwd_indicator_selected : R.drawable.shape_pwd_indicator_normal));
-                indicator_2_iv.setVisibility(status ? View.VISIBLE : View.INVISIBLE);
+                indicator_2_layout.setBackground(getContext().getResources().getDrawable(selected ? R.drawable.shape_pwd_indicator_selected : R.drawable.shape_pwd_indicator_normal));
+                indicator_2_iv.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
                 break;
             case 3:
-                indicator_3_layout.setBackground(getContext().getResources().getDrawable(status ? R.drawable.shape_pwd_indicator_selected : R.drawable.shape_pwd_indicator_normal));
-                indicator_3_iv.setVisibility(status ? View.VISIBLE : View.INVISIBLE);
+                indicator_3_layout.setBackground(getContext().getResources().getDrawable(selected ? R.drawable.shape_pwd_indicator_selected : R.drawable.shape_pwd_indicator_normal));
+                indicator_3_iv.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
                 break;
             case 4:
-                indicator_4_layout.setBackground(getContext().getResources().getDrawable(status ? R.drawable.shape_pwd_indicator_selected : R.drawable.shape_pwd_indicator_normal));
-                indicator_4_iv.setVisibility(status ? View.VISIBLE : View.INVISIBLE);
+                indicator_4_layout.setBackground(getContext().getResources().getDrawable(selected ? R.drawable.shape_pwd_indicator_selected : R.drawable.shape_pwd_indicator_normal));
+                indicator_4_iv.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
                 break;
         }
     }
@@ -211,50 +211,50 @@ public class DigitLockView extends LinearLayout {
     /**
      * 下方按钮变色
      * @param pwd
-     * @param status
+     * @param selected
      */
-    private void pwdChange(String pwd, boolean status) {
+    private void pwdChange(String pwd, boolean selected) {
         // Only the strings "0" to "9" map to keys. Any other value is ignored.
         switch (pwd) {
             case "0":
-                pwd_0_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_0_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_0_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_0_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "1":
-                pwd_1_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_1_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_1_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_1_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "2":
-                pwd_2_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_2_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_2_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_2_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "3":
-                pwd_3_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_3_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_3_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_3_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "4":
-                pwd_4_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_4_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_4_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_4_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "5":
-                pwd_5_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_5_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_5_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_5_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "6":
-                pwd_6_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_6_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_6_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_6_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "7":
-                pwd_7_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_7_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_7_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_7_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "8":
-                pwd_8_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_8_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_8_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_8_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
             case "9":
-                pwd_9_tv.setBackground(getResources().getDrawable(status ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
-                pwd_9_tv.setTextColor(getResources().getColor(status ? R.color.white : R.color.color_101010));
+                pwd_9_tv.setBackground(getResources().getDrawable(selected ? R.drawable.shape_oval_solid_blue : R.drawable.shape_oval_solid_white));
+                pwd_9_tv.setTextColor(getResources().getColor(selected ? R.color.white : R.color.color_101010));
                 break;
         }
     }
