@@ -57,8 +57,7 @@ public class CheckPwdDigitActivity extends BaseActivity {
     private TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            boolean appOnForeground = isAppOnForeground();
-            if (!appOnForeground) {
+            if (!isAppOnForeground()) {
                 myHandler.obtainMessage(1).sendToTarget();
             }
         }
@@ -109,8 +108,7 @@ public class CheckPwdDigitActivity extends BaseActivity {
         });
         // When the fingerprint switch is on, the fingerprint/face screen opens on top. Its result
         // arrives as an UnLockFingerprintEvent.
-        boolean zhiWenSwitch = AppSPUtils.getInstance().getZhiWenSwitch();
-        if (zhiWenSwitch) {
+        if (AppSPUtils.getInstance().getZhiWenSwitch()) {
             startActivity(UnlockFingerprintFaceActivity.class);
         }
         // First check runs immediately, then every 1000 ms.
@@ -139,11 +137,11 @@ public class CheckPwdDigitActivity extends BaseActivity {
         ActivityManager activityManager = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         String packageName = getPackageName();
         // Only the topmost task is inspected. An empty result counts as not in the foreground.
-        List<ActivityManager.RunningTaskInfo> appProcesses = activityManager.getRunningTasks(1);
-        if (appProcesses.size() <= 0) {
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
+        if (runningTasks.size() <= 0) {
             return false;
         }
-        return packageName.equals(appProcesses.get(0).topActivity.getPackageName());
+        return packageName.equals(runningTasks.get(0).topActivity.getPackageName());
     }
 
     // bring the current task's activity to the foreground.
@@ -219,8 +217,7 @@ public class CheckPwdDigitActivity extends BaseActivity {
     private boolean needStartApp() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> appTasks = am.getRunningTasks(1024);
-        boolean task = appTasks.isEmpty();
-        if (!task) {
+        if (!appTasks.isEmpty()) {
             String packageName = this.getPackageName();
             int size = appTasks.size();
             for (int i = 0; i < size; i++) {
@@ -262,8 +259,7 @@ public class CheckPwdDigitActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             CheckPwdDigitActivity activity = weakReference.get();
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case 1:
                     // Message 1 comes from the foreground check; message 2 comes from the
                     // 30-second countdown.

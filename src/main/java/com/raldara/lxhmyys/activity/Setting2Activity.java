@@ -140,7 +140,7 @@ public class Setting2Activity extends BaseActivity {
                 permissionDialog.dismiss();
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", Setting2Activity.this.getPackageName(), null));
                 startActivity(intent);
             }
@@ -169,7 +169,7 @@ public class Setting2Activity extends BaseActivity {
             public void onDismiss() {
                 // The label is read again from the stored value after the popup closes: 0 means
                 // after leaving the app, any other value means after the screen locks.
-                opportunity_tv.setText(AppSPUtils.getInstance().getLockOpportunity() == 0
+                opportunity_tv.setText(AppSPUtils.getInstance().getLockOpportunity() == AppSPUtils.LOCK_OPPORTUNITY_EXIT_APP
                         ? "退出应用后" : "锁屏后");
             }
         });
@@ -180,7 +180,7 @@ public class Setting2Activity extends BaseActivity {
         App.app.addActivity(this);
         // Views must be bound before opportunity_tv and the other fields are used below.
         ButterKnife.bind(this);
-        opportunity_tv.setText(AppSPUtils.getInstance().getLockOpportunity() == 0
+        opportunity_tv.setText(AppSPUtils.getInstance().getLockOpportunity() == AppSPUtils.LOCK_OPPORTUNITY_EXIT_APP
                 ? "退出应用后" : "锁屏后");
         devicePolicyManager = (DevicePolicyManager) getSystemService(DEVICE_POLICY_SERVICE);
         adminComponentName = new ComponentName(this, YourDeviceAdminReceiver.class);
@@ -400,7 +400,7 @@ public class Setting2Activity extends BaseActivity {
         } else {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivity(intent);
         }
@@ -567,11 +567,11 @@ public class Setting2Activity extends BaseActivity {
         // reward twice.
         if (SPUtils.getInstance(this).getMarketCommentFloatJumping()) {
             SPUtils.getInstance(this).setMarketCommentFloatJumping(false);
-            String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
-            Log.d("market_comment_aty", "lowerCase " + lowerCase);
+            String brand = Build.BRAND.toLowerCase(Locale.ROOT);
+            Log.d("market_comment_aty", "lowerCase " + brand);
             // For these four brands the reward is granted only when getMarketCommentTime() is
             // true; every other brand is rewarded without that check.
-            if (lowerCase.equals("xiaomi") || lowerCase.equals("redmi") || lowerCase.equals("huawei") || lowerCase.equals("honor")) {
+            if (brand.equals("xiaomi") || brand.equals("redmi") || brand.equals("huawei") || brand.equals("honor")) {
                 Log.d("market_comment_aty", "time " + SPUtils.getInstance(this).getMarketCommentTime());
                 if (SPUtils.getInstance(this).getMarketCommentTime()) {
                     MyToast.show(this, "领取成功，已为您去除广告" + SPUtils.getInstance(this).getMarketCommentBenefit() + "小时~");

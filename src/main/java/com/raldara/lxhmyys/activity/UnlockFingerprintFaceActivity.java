@@ -94,7 +94,6 @@ public class UnlockFingerprintFaceActivity extends BaseActivity {
             UnlockFingerprintFaceActivity activity = weakReference.get();
             switch (message.what) {
                 case 1:
-                    boolean isChecked = (boolean) message.obj;
                     activity.finish();
                     break;
             }

@@ -21,7 +21,6 @@ public class BitmapSimilarity {
         }
 
         double maxDiff = 100 * 100 * 3;
-        double similarity = 1.0 - (double) diff / maxDiff / 255.0;
-        return similarity;
+        return 1.0 - (double) diff / maxDiff / 255.0;
     }
 }

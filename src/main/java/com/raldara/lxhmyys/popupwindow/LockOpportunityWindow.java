@@ -46,7 +46,7 @@ public class LockOpportunityWindow extends PopupWindow implements View.OnClickLi
 
         // The highlight follows the stored value: 0 marks the exit-app row, and any other value
         // marks the lock-screen row.
-        if (AppSPUtils.getInstance().getLockOpportunity() == 0) {
+        if (AppSPUtils.getInstance().getLockOpportunity() == AppSPUtils.LOCK_OPPORTUNITY_EXIT_APP) {
             lock_screen_tv.setTextColor(context.getResources().getColor(R.color.color_101010));
             exit_app_tv.setTextColor(context.getResources().getColor(R.color.color_3e6eff));
         } else {
@@ -63,12 +63,12 @@ public class LockOpportunityWindow extends PopupWindow implements View.OnClickLi
         // Each branch saves the choice first, then recolors both rows so exactly one stays
         // highlighted, then dismisses.
         if (id == R.id.lock_screen_tv) {
-            AppSPUtils.getInstance().setLockOpportunity(1);
+            AppSPUtils.getInstance().setLockOpportunity(AppSPUtils.LOCK_OPPORTUNITY_LOCK_SCREEN);
             lock_screen_tv.setTextColor(context.getResources().getColor(R.color.color_3e6eff));
             exit_app_tv.setTextColor(context.getResources().getColor(R.color.color_101010));
             dismiss();
         } else if (id == R.id.exit_app_tv) {
-            AppSPUtils.getInstance().setLockOpportunity(0);
+            AppSPUtils.getInstance().setLockOpportunity(AppSPUtils.LOCK_OPPORTUNITY_EXIT_APP);
             lock_screen_tv.setTextColor(context.getResources().getColor(R.color.color_101010));
             exit_app_tv.setTextColor(context.getResources().getColor(R.color.color_3e6eff));
             dismiss();

@@ -105,7 +105,7 @@ public class WindowDigitService extends Service {
         }
         //设置悬浮窗布局属性
         params.gravity = Gravity.TOP | Gravity.START;
-        digit_lock_view = (DigitLockView) windowView.findViewById(R.id.digit_lock_view);
+        digit_lock_view = windowView.findViewById(R.id.digit_lock_view);
         digit_lock_view.setOnDigitLockViewListener(new OnDigitLockViewListener() {
             @Override
             public void onComplete(String password) {
@@ -130,7 +130,7 @@ public class WindowDigitService extends Service {
 
             }
         });
-        exit_tv = (TextView) windowView.findViewById(R.id.exit_tv);
+        exit_tv = windowView.findViewById(R.id.exit_tv);
         exit_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -231,7 +231,6 @@ public class WindowDigitService extends Service {
                 public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
                     // 帮助信息（例如：手指移动太快）
                     String s;
-                    String hs = helpString.toString();
                     // Codes other than the three mapped here fall back to the platform's help text
                     // with the code appended.
                     switch (helpCode) {
@@ -245,7 +244,7 @@ public class WindowDigitService extends Service {
                             s = "操作太快了，请稍等一秒再试";
                             break;
                         default:
-                            s = "提示: " + hs + " (代码: " + helpCode + ")";
+                            s = "提示: " + helpString + " (代码: " + helpCode + ")";
                             break;
                     }
                     Log.i(TAG,"onAuthenticationHelp: " + s);

@@ -97,7 +97,7 @@ public class WindowGestureService extends Service {
         //设置悬浮窗布局属性
         params.gravity = Gravity.TOP | Gravity.START;
 
-        gesture_lock_view = (GestureLockView) windowView.findViewById(R.id.gesture_lock_view);
+        gesture_lock_view = windowView.findViewById(R.id.gesture_lock_view);
         gesture_lock_view.setUseVibrate(AppSPUtils.getInstance().getVibratorSwitch());//震动反馈开关
         gesture_lock_view.setVibrateDuration(300);//设置震动的时间
         gesture_lock_view.setGestureLockListener(new OnGestureLockListener() {
@@ -131,7 +131,7 @@ public class WindowGestureService extends Service {
 
             }
         });
-        exit_tv = (TextView) windowView.findViewById(R.id.exit_tv);
+        exit_tv = windowView.findViewById(R.id.exit_tv);
         exit_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -29,8 +29,7 @@ public class AlermUtils {
         // From Android 12 on, exact alarms need user permission. Without it the settings screen is
         // opened and nothing is scheduled on this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            boolean canScheduleExactAlarms = am.canScheduleExactAlarms();
-            if (!canScheduleExactAlarms) {
+            if (!am.canScheduleExactAlarms()) {
                 Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                 App.app.startActivity(intent);
                 return;

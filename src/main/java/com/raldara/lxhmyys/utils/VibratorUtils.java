@@ -34,7 +34,7 @@ public class VibratorUtils {
             }
             // VibrationEffect exists from API 26 on. Older releases take the duration directly, so
             // both branches give the same 300 ms pulse.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(300L);
