@@ -134,9 +134,9 @@ public class GestureLockView extends View {
             paint.setStrokeWidth(radius / 6);
             paint.setColor(lineColor);
             for (int k = 1; k < password.length(); k++) {
-                int a = password.charAt(k - 1) - '0';
-                int b = password.charAt(k) - '0';
-                canvas.drawLine(pointX(a), pointY(a), pointX(b), pointY(b), paint);
+                int from = password.charAt(k - 1) - '0';
+                int to = password.charAt(k) - '0';
+                canvas.drawLine(pointX(from), pointY(from), pointX(to), pointY(to), paint);
             }
             if (touching) {
                 int last = password.charAt(password.length() - 1) - '0';

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.leon.base.utils.HttpUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,8 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 public class StandInServer {
-    /** The setting HttpUtils reads: the server's base address. */
-    public static final String SETTING = "leon.server.url";
 
     private static HttpServer server;
     /** Every feedback received, in order. */
@@ -31,13 +30,13 @@ public class StandInServer {
 
     /** Starts the server on the loopback address and an ephemeral port; returns and stores its base URL. */
     public static synchronized String start() {
-        if (server != null) return System.getProperty(SETTING);
+        if (server != null) return System.getProperty(HttpUtils.SERVER_URL);
         try {
             JsonObject data = JsonParser.parseString(new String(read("server-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
             InetAddress loopback = InetAddress.getLoopbackAddress();
-            HttpServer s = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            HttpServer httpServer = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
             String host = loopback.getHostAddress();
-            String base = "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + s.getAddress().getPort();
+            String base = "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + httpServer.getAddress().getPort();
             Map<String, String> files = new HashMap<>();
 
             JsonArray documents = new JsonArray();
@@ -52,8 +51,8 @@ public class StandInServer {
             JsonObject pages = data.getAsJsonObject("pages");
             for (String key : pages.keySet()) files.put(pages.getAsJsonObject(key).get("file").getAsString(), "text/html; charset=utf-8");
 
-            s.createContext("/api/sysPdf", ex -> send(ex, 200, "application/json; charset=utf-8", ok(documents)));
-            s.createContext("/api/page", ex -> {
+            httpServer.createContext("/api/sysPdf", ex -> send(ex, 200, "application/json; charset=utf-8", ok(documents)));
+            httpServer.createContext("/api/page", ex -> {
                 String type = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery().replaceFirst("^type=", "");
                 if (!pages.has(type)) {
                     send(ex, 200, "application/json; charset=utf-8", result(1, "页面不存在", null));
@@ -64,13 +63,13 @@ public class StandInServer {
                 page.addProperty("url", base + "/files/" + pages.getAsJsonObject(type).get("file").getAsString());
                 send(ex, 200, "application/json; charset=utf-8", ok(page));
             });
-            s.createContext("/api/sceneSave", ex -> {
+            httpServer.createContext("/api/sceneSave", ex -> {
                 JsonElement id = body(ex).get("id");
                 boolean known = id != null && !id.isJsonNull() && data.getAsJsonArray("scenes").contains(id);
                 send(ex, 200, "application/json; charset=utf-8", known ? result(0, "成功", null) : result(1, "场景不存在", null));
             });
-            s.createContext("/api/adConfig", ex -> send(ex, 200, "application/json; charset=utf-8", ok(data.get("adConfig"))));
-            s.createContext("/api/feedback", ex -> {
+            httpServer.createContext("/api/adConfig", ex -> send(ex, 200, "application/json; charset=utf-8", ok(data.get("adConfig"))));
+            httpServer.createContext("/api/feedback", ex -> {
                 JsonElement content = body(ex).get("content");
                 String text = content == null || content.isJsonNull() ? "" : content.getAsString().trim();
                 if (text.isEmpty()) {
@@ -80,14 +79,14 @@ public class StandInServer {
                 FEEDBACK.add(text);
                 send(ex, 200, "application/json; charset=utf-8", result(0, "感谢您的反馈", null));
             });
-            s.createContext("/files/", ex -> {
+            httpServer.createContext("/files/", ex -> {
                 String name = ex.getRequestURI().getPath().substring("/files/".length());
                 if (files.containsKey(name)) send(ex, 200, files.get(name), read(name));
                 else send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             });
-            s.start();
-            server = s;
-            System.setProperty(SETTING, base);
+            httpServer.start();
+            server = httpServer;
+            System.setProperty(HttpUtils.SERVER_URL, base);
             return base;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -98,7 +97,7 @@ public class StandInServer {
         if (server == null) return;
         server.stop(0);
         server = null;
-        System.clearProperty(SETTING);
+        System.clearProperty(HttpUtils.SERVER_URL);
     }
 
     private static byte[] ok(JsonElement data) {

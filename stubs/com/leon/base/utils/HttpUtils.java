@@ -78,34 +78,34 @@ public class HttpUtils {
         call("/api/adConfig", null, new OnHttpListener() {
             @Override
             public void onSuccess(String result) {
-                AdConfig c;
+                AdConfig config;
                 try {
-                    c = new Gson().fromJson(data(result), AdConfig.class);
+                    config = new Gson().fromJson(data(result), AdConfig.class);
                 } catch (Exception e) {
                     onError(e);
                     return;
                 }
                 SPUtils sp = SPUtils.getInstance(app);
-                sp.setHomeMenuShow(c.homeMenuShow);
-                sp.setAdSceneFixedId(c.adSceneFixedId);
-                sp.setAdSceneFixedStatus(c.adSceneFixedStatus);
-                sp.setAdSceneFloatStatus(c.adSceneFloatStatus);
-                sp.setMarketCommentPraise(c.marketCommentPraise);
-                sp.setMarketCommentBenefit(c.marketCommentBenefit);
-                sp.setMarketCommentTime(c.marketCommentTime);
-                sp.setHomePageBottomAdShow(c.homePageBottomAdShow);
-                sp.setHomePageBottomAdId(c.homePageBottomAdId);
-                sp.setHomePageBottomAdSpaceType(c.homePageBottomAdSpaceType);
-                sp.setLockAppAdShow(c.lockAppAdShow);
-                sp.setLockAppAdId(c.lockAppAdId);
-                sp.setLockAppAdSpaceType(c.lockAppAdSpaceType);
-                sp.setLockAppAdCount(c.lockAppAdCount);
-                sp.setPermissionAdShow(c.permissionAdShow);
-                sp.setPermissionAdId(c.permissionAdId);
-                sp.setPermissionAdSpaceType(c.permissionAdSpaceType);
-                sp.setSettingAdShow(c.settingAdShow);
-                sp.setSettingAdId(c.settingAdId);
-                sp.setSettingAdSpaceType(c.settingAdSpaceType);
+                sp.setHomeMenuShow(config.homeMenuShow);
+                sp.setAdSceneFixedId(config.adSceneFixedId);
+                sp.setAdSceneFixedStatus(config.adSceneFixedStatus);
+                sp.setAdSceneFloatStatus(config.adSceneFloatStatus);
+                sp.setMarketCommentPraise(config.marketCommentPraise);
+                sp.setMarketCommentBenefit(config.marketCommentBenefit);
+                sp.setMarketCommentTime(config.marketCommentTime);
+                sp.setHomePageBottomAdShow(config.homePageBottomAdShow);
+                sp.setHomePageBottomAdId(config.homePageBottomAdId);
+                sp.setHomePageBottomAdSpaceType(config.homePageBottomAdSpaceType);
+                sp.setLockAppAdShow(config.lockAppAdShow);
+                sp.setLockAppAdId(config.lockAppAdId);
+                sp.setLockAppAdSpaceType(config.lockAppAdSpaceType);
+                sp.setLockAppAdCount(config.lockAppAdCount);
+                sp.setPermissionAdShow(config.permissionAdShow);
+                sp.setPermissionAdId(config.permissionAdId);
+                sp.setPermissionAdSpaceType(config.permissionAdSpaceType);
+                sp.setSettingAdShow(config.settingAdShow);
+                sp.setSettingAdId(config.settingAdId);
+                sp.setSettingAdSpaceType(config.settingAdSpaceType);
                 if (notify) {
                     EventBus.getDefault().post(new MarketCommentAdConfigEvent());
                 }
